@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+/**
+ * Holds a platform ColorFilter built once in the constructor. Equality and hashing use only color
+ * and blend mode, never the filter object.
+ */
+public final class BlendModeColorFilter {
+    public final ColorFilter colorFilter;
+    public final long color;
+    public final int blendMode;
+
+    public BlendModeColorFilter(int i, long j) {
+        ColorFilter porterDuffColorFilter;
+        // API 29 and up go through BlendModeApi29 with an Android blend mode. Older versions map
+        // the mode to a PorterDuff mode instead.
+        if (Build.VERSION.SDK_INT >= 29) {
+            BlendModeApi29.prepare();
+            porterDuffColorFilter = BlendModeApi29.create(ColorKt.toArgb(j), ThemeUtils.toAndroidBlendMode(i));
+        } else {
+            porterDuffColorFilter = new PorterDuffColorFilter(ColorKt.toArgb(j), ThemeUtils.toAndroidPorterDuffMode(i));
+        }
+        this.colorFilter = porterDuffColorFilter;
+        this.color = j;
+        this.blendMode = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BlendModeColorFilter)) {
+            return false;
+        }
+        BlendModeColorFilter blendModeColorFilter = (BlendModeColorFilter) obj;
+        long otherColor = blendModeColorFilter.color;
+        int companionId = ColorConstants.companionId;
+        if (!Colors.colorEquals(this.color, otherColor)) {
+            return false;
+        }
+        // Two filters are equal when both color and blend mode match, even if they are separate
+        // platform filter objects.
+        return this.blendMode == blendModeColorFilter.blendMode;
+    }
+
+    @Override
+    public final int hashCode() {
+        int companionId = ColorConstants.companionId;
+        long j = this.color;
+        // For example, blendMode 3 gives 31 times the color's long hash plus 3.
+        return Integer.hashCode(this.blendMode) + (Long.hashCode(j) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("BlendModeColorFilter(color=");
+        ValueAppender.appendColor(this.color, m, ", blendMode=");
+        return m.append((Object) BlendModeNames.nameOf(this.blendMode)).append(')').toString();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+public final class ExtraLayoutParams extends ViewGroup.MarginLayoutParams {
+
+  public int order = 0;
+  public int layer;
+
+  public ExtraLayoutParams(final int width, final int height) {
+    super(width, height);
+  }
+
+  public ExtraLayoutParams(final Context ctx, final AttributeSet attributeSet) {
+    super(ctx, attributeSet);
+  }
+
+  /**
+   * Copies the margins and order. Layer keeps its default of 0.
+   */
+  public ExtraLayoutParams(final ExtraLayoutParams copy) {
+    super(copy);
+    this.order = copy.order;
+  }
+
+  /**
+   * Params from other types start with order 0.
+   */
+  public ExtraLayoutParams(final ViewGroup.LayoutParams copy) {
+    super(copy);
+  }
+}

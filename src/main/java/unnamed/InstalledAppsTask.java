@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.telsavan.developers3k.mydevice.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+// Loads installed app packages sorted by label; mode selects which fragment is filled.
+public final class InstalledAppsTask extends AsyncTask {
+
+    /**
+     * Mode 0 casts the fragment to UserAppsFragment. Any other mode casts it to AppsFragmentBase,
+     * so a mismatched pair throws ClassCastException.
+     */
+    public final int mode;
+    public final BaseFragment fragment;
+
+    public InstalledAppsTask(int i, BaseFragment baseFragment) {
+        this.mode = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        int i = this.mode;
+        BaseFragment obj = this.fragment;
+        switch (i) {
+            case 0:
+                Void[] voidArr = (Void[]) objArr;
+                UserAppsFragment userAppsFragment = (UserAppsFragment) obj;
+                // Skips loading when cancelled or detached; requireContext below would otherwise
+                // throw.
+                if (!isCancelled() && userAppsFragment.isAdded() && userAppsFragment.getContext() != null) {
+                    try {
+                        ArrayList list = userAppsFragment.apps;
+                        // The application context is used for the loop, so it does not depend on
+                        // the fragment's host staying alive.
+                        Context applicationContext = userAppsFragment.requireContext().getApplicationContext();
+                        HashMap hashMap = new HashMap();
+                        PackageListLoader loader = new PackageListLoader(applicationContext, 0);
+                        if (!loader.getPackages().isEmpty()) {
+                            for (Object item : loader.getPackages()) {
+                                String packageName = (String) item;
+                                // Cancellation is checked per package. Returning here leaves the
+                                // list untouched, because it is cleared only further down.
+                                if (isCancelled()) {
+                                    return null;
+                                }
+                                PackageManager packageManager = applicationContext.getPackageManager();
+                                String label;
+                                try {
+                                    label = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    e.printStackTrace();
+                                    // A package whose info cannot be found is still listed, with
+                                    // the label "Unknown".
+                                    label = "Unknown";
+                                }
+                                // Keyed by package name, so duplicate names collapse into one
+                                // entry.
+                                hashMap.put(packageName, label);
+                            }
+                        }
+                        ArrayList<Map.Entry> arrayList = new ArrayList<Map.Entry>(hashMap.entrySet());
+                        // The comparator fixes the order, and the LinkedHashMap keeps it when
+                        // iterated below.
+                        Collections.sort(arrayList, new NameComparator(7));
+                        LinkedHashMap linkedHashMap = new LinkedHashMap();
+                        for (Map.Entry entry : arrayList) {
+                            linkedHashMap.put(entry.getKey(), entry.getValue());
+                        }
+                        // The list is cleared only after every label has loaded, so an exception
+                        // above keeps the previous contents.
+                        list.clear();
+                        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                            String packageName = (String) entry2.getKey();
+                            list.add(packageName);
+                            userAppsFragment.appCount++;
+                        }
+                        break;
+                    } catch (Exception unused) {
+                        // Any exception is swallowed; the task still finishes and onPostExecute
+                        // still runs.
+                        System.out.print("User apps error found!");
+                    }
+                }
+                return null;
+            default:
+                Void[] voidArr2 = (Void[]) objArr;
+                AppsFragmentBase appsFragmentBase = (AppsFragmentBase) obj;
+                ArrayList list2 = appsFragmentBase.apps;
+                try {
+                    HashMap hashMap2 = new HashMap();
+                    // Unlike mode 0, this branch checks neither cancellation nor whether the
+                    // fragment is attached. The loader is built twice, once for the emptiness test
+                    // and once to iterate.
+                    if (!new PackageListLoader(appsFragmentBase.getContext(), 3).getPackages().isEmpty()) {
+                        for (Object item : new PackageListLoader(appsFragmentBase.getContext(), 3).getPackages()) {
+                            String packageName = (String) item;
+                            PackageManager packageManager2 = appsFragmentBase.getContext().getPackageManager();
+                            String label = "Unknown";
+                            try {
+                                ApplicationInfo applicationInfo2 = packageManager2.getApplicationInfo(packageName, 0);
+                                // A null ApplicationInfo keeps the "Unknown" label.
+                                if (applicationInfo2 != null) {
+                                    label = (String) packageManager2.getApplicationLabel(applicationInfo2);
+                                }
+                            } catch (PackageManager.NameNotFoundException e2) {
+                                e2.printStackTrace();
+                            }
+                            hashMap2.put(packageName, label);
+                        }
+                    }
+                    ArrayList<Map.Entry> arrayList2 = new ArrayList<Map.Entry>(hashMap2.entrySet());
+                    Collections.sort(arrayList2, new NameComparator(13));
+                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                    for (Map.Entry entry3 : arrayList2) {
+                        linkedHashMap2.put(entry3.getKey(), entry3.getValue());
+                    }
+                    list2.clear();
+                    for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+                        String packageName = (String) entry4.getKey();
+                        list2.add(packageName);
+                        appsFragmentBase.appCount++;
+                    }
+                    break;
+                } catch (Exception unused2) {
+                    System.out.print("error caught");
+                }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                Void voidResult = (Void) obj;
+                UserAppsFragment userAppsFragment = (UserAppsFragment) this.fragment;
+                // Mode 0 stops here if cancelled, detached, or if any view or the adapter is
+                // missing, e.g. after the fragment's view was destroyed.
+                if (isCancelled() || !userAppsFragment.isAdded() || userAppsFragment.rootView == null ||
+                        userAppsFragment.progressBar == null || userAppsFragment.totalAppsText == null ||
+                        userAppsFragment.recyclerView == null || userAppsFragment.adapter == null)
+                    return;
+
+                userAppsFragment.progressBar.setVisibility(View.GONE);
+                userAppsFragment.recyclerView.getRecycledViewPool().a();
+                userAppsFragment.totalAppsText.setText(userAppsFragment.getResources().getString(R.string.apps_found, userAppsFragment.appCount));
+
+                // The text turns green only when at least one app was found; otherwise it keeps
+                // its current color.
+                if (userAppsFragment.appCount != 0)
+                    userAppsFragment.totalAppsText.setTextColor(userAppsFragment.getResources().getColor(R.color.greentext));
+
+                userAppsFragment.adapter.m.b();
+                break;
+            default:
+                // This mode has no guard and assumes the fragment still holds its views.
+                Void voidResult2 = (Void) obj;
+                AppsFragmentBase appsFragmentBase = (AppsFragmentBase) this.fragment;
+                appsFragmentBase.progressBar.setVisibility(View.GONE);
+                appsFragmentBase.recyclerView.getRecycledViewPool().a();
+                appsFragmentBase.totalAppsText.setText(appsFragmentBase.getResources().getString(R.string.apps_found, appsFragmentBase.appCount));
+                if (appsFragmentBase.appCount != 0)
+                    appsFragmentBase.totalAppsText.setTextColor(appsFragmentBase.getResources().getColor(R.color.greentext));
+
+                appsFragmentBase.adapter.m.b();
+                break;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        // Both modes only defer to the superclass.
+        switch (this.mode) {
+            case 0:
+                super.onPreExecute();
+                break;
+            default:
+                super.onPreExecute();
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable box for one int, fixed at construction.
+ */
+public final class IntHolder {
+    public final int value;
+
+    public IntHolder(int value2) {
+        this.value = value2;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Caches one compiled statement and lends it to one caller at a time.
+ */
+public abstract class SharedStatement {
+    public final AtomicBoolean lock = new AtomicBoolean(false);
+    public final WorkDatabase database;
+    public volatile CompiledStatement statement;
+
+    public SharedStatement(WorkDatabase database) {
+        this.database = database;
+    }
+
+    public CompiledStatement acquire() {
+        this.database.a();
+        // Claims the cached statement. If another caller already holds it, that caller gets a
+        // fresh statement that is never cached.
+        if (this.lock.compareAndSet(false, true)) {
+            // The statement is compiled lazily on first claim and reused after that.
+            if (this.statement == null) {
+                String sql = this.createQuery();
+                WorkDatabase db = this.database;
+                db.a();
+                db.b();
+                SqliteDatabaseWrapper helper = db.c.g();
+                this.statement = new CompiledStatement(((SQLiteDatabase) helper.sqliteDatabase).compileStatement(sql));
+            }
+            return this.statement;
+        }
+
+        String sql2 = this.createQuery();
+        WorkDatabase db2 = this.database;
+        db2.a();
+        db2.b();
+        SqliteDatabaseWrapper helper2 = db2.c.g();
+        return new CompiledStatement(((SQLiteDatabase) helper2.sqliteDatabase).compileStatement(sql2));
+    }
+
+    public abstract String createQuery();
+
+    /**
+     * Only returning the cached statement frees it. Releasing a fresh statement has no effect.
+     */
+    public void release(CompiledStatement statement) {
+        if (statement == this.statement) {
+            this.lock.set(false);
+        }
+    }
+}

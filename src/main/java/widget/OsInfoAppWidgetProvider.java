@@ -1,0 +1,19 @@
+package widget;
+
+import unnamed.GlanceWidgetReceiver;
+import unnamed.GlanceWidgetBase;
+
+public final class OsInfoAppWidgetProvider extends GlanceWidgetReceiver {
+    private final GlanceWidgetBase glanceAppWidget;
+    public static final int $stable = GlanceWidgetReceiver.$stable | GlanceWidgetBase.$stable;
+
+    public OsInfoAppWidgetProvider() {
+        OsInfoGlanceWidget instance = new OsInfoGlanceWidget();
+        this.glanceAppWidget = instance;
+    }
+
+    @Override
+    public GlanceWidgetBase getGlanceAppWidget() {
+        return this.glanceAppWidget;
+    }
+}
