@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The action bar returned by getSupportActionBar and l(); d10 and TitleBar are its other names.
+ */
+public class ActionBar extends TitleBar {
+
+    public ActionBar(android.app.ActionBar bar) {
+        super(bar);
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
+        W(homeAsUp);
+    }
+
+    public void show() {
+        Z();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentHost {
+    ViewModelStore getStore();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ThemedActivity under its short name.
+ */
+public class pb extends ThemedActivity {
+}
