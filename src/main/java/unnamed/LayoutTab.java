@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * TabEntry under the name MainActivity uses.
+ */
+public class LayoutTab extends TabEntry {
+}

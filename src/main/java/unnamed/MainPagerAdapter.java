@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The 15 pages of the main pager, in navTitles order. A page is created once, attached to the
+ * activity and given a view while it is near the current page; its view is dropped when it moves
+ * further away.
+ */
+public final class MainPagerAdapter extends BasePagerAdapter {
+    public final BackPressedDispatcher fragmentManager;
+    private final BaseFragment[] pages = new BaseFragment[15];
+
+    public MainPagerAdapter(BackPressedDispatcher fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public int getCount() {
+        return pages.length;
+    }
+
+    /** Pages whose class is not in the build yet are empty. */
+    public BaseFragment getItem(int position) {
+        switch (position) {
+            default:
+                return new BaseFragment();
+        }
+    }
+
+    @Override
+    public Object instantiateItem(ViewPager container, int position) {
+        BaseFragment page = pages[position];
+        if (page == null) {
+            page = getItem(position);
+            pages[position] = page;
+        }
+        page.attach((Activity) container.getContext());
+        page.fragmentView = page.onCreateView(LayoutInflater.from(container.getContext()), container);
+        container.addView(page.fragmentView);
+        page.onStart();
+        page.onResume();
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewPager container, Object object) {
+        BaseFragment page = (BaseFragment) object;
+        page.onPause();
+        page.onDestroyView();
+        container.removeView(page.fragmentView);
+        page.fragmentView = null;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((BaseFragment) object).fragmentView == view;
+    }
+}
