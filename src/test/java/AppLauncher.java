@@ -100,8 +100,9 @@ public class AppLauncher {
                     target = (View) target.getParent();
                 }
                 target.performClick();
-            } else if (activity == null || !shadowOf(activity).clickMenuItem(
-                    context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()))) {
+            } else if (activity != null && context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()) != 0) {
+                shadowOf(activity).clickMenuItem(context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()));
+            } else {
                 System.out.println("No view or menu item: " + click);
             }
             idle();
