@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Battery state shown by the badges. */
+public final class BadgeState {
+    public boolean charging;
+    public int percent;
+}

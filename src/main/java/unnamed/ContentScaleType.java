@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ContentScaleType {
+    CROP, FIT, FILL_BOUNDS
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A width or height of a widget element. */
+public abstract class Dimension {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum DimensionType {
+    EXACT, WRAP, FILL, EXPAND
+}

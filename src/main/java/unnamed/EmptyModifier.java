@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The empty modifier chain. */
+public class EmptyModifier extends ModifierChain {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font family resource entry. */
+public class FontFamilyEntry {
+}

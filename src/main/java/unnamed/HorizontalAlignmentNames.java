@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HorizontalAlignmentNames {
+    public static String describe(int alignment) {
+        return "Horizontal(" + alignment + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum HorizontalAlignmentType {
+    START, CENTER_HORIZONTALLY, END
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Text size of the battery labels. */
+public enum LabelStyle {
+    SMALL, MEDIUM, LARGE
+}

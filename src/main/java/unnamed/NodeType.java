@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum NodeType {
+    BOX, ROW, RADIO_ROW, COLUMN, RADIO_COLUMN, TEXT, SPACER, IMAGE, REMOTE_VIEWS_ROOT, SIZE_BOX
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root element of a widget layout. */
+public class RemoteViewsRoot extends ContainerElement {
+}

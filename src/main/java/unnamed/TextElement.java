@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextElement extends LayoutElement {
+    public String text = "";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum VerticalAlignmentType {
+    TOP, CENTER_VERTICALLY, BOTTOM
+}
