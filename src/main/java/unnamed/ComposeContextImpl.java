@@ -17,6 +17,7 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
     private static final int[] VERTICAL = {Gravity.TOP, Gravity.CENTER_VERTICAL, Gravity.BOTTOM};
 
     public boolean inserting = true;
+    public long compoundKeyHash;
     public final UiNode root = new UiNode(UiNode.COLUMN);
     /** Composition locals (LocalContext, LocalSize, ...) by key. */
     public final Map<Object, Object> locals = new HashMap<>();
@@ -45,6 +46,41 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
 
     public boolean changedInt(int value) {
         return true;
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        return true;
+    }
+
+    public Object consume(Object local) {
+        return locals.get(local);
+    }
+
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(locals);
+    }
+
+    public void startReusableNode() {
+    }
+
+    /** Adds a node and enters it; its kind comes from the measure policy set next. */
+    public void createNode(NodeFactory factory) {
+        beginNode(UiNode.COLUMN, null);
+    }
+
+    /** Reuses the node at this position; never reached, since the composer always inserts. */
+    public void useNode() {
+    }
+
+    /** Closes a group; a node group also leaves its node. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        }
     }
 
     public void skipToGroupEnd() {

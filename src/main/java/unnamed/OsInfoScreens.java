@@ -5,8 +5,11 @@ import android.content.Context;
 import com.telsavan.developers3k.mydevice.R;
 
 public abstract class OsInfoScreens {
+    /** The key features listed on the sheet (OsFeaturesContent). */
+    public static final java.util.List<String> keyFeatures;
+
     static {
-        LayoutUtils.listOf(new String[]{"More customization options with enhanced lock screen and wallpaper controls.",
+        keyFeatures = LayoutUtils.listOf(new String[]{"More customization options with enhanced lock screen and wallpaper controls.",
                 "Improved privacy features for photos, media, and background data access.",
                 "Better large-screen experience with improved multitasking and app behavior.",
                 "Refined accessibility tools and system performance optimizations."});

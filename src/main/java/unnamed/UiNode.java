@@ -17,6 +17,8 @@ public class UiNode {
     public Modifier modifier = EmptyModifier.INSTANCE;
     /** android.view.Gravity flags for the children of a container. */
     public int gravity;
+    /** Space between the children of a container, in dp. */
+    public float spacing;
     public String text;
     public long color;
     public float fontSp;

@@ -28,7 +28,7 @@ public final class BatteryWidgetConfigActivity extends ConfigActivityBase {
             return;
         }
         String stringKey = KeyUtils.concat("battery_widget_interval_", this.widgetId);
-        long interval = getSharedPreferences("", DEFAULT_ID).getLong(stringKey, 60000L);
+        long interval = getSharedPreferences("com.example.mydevicepro", DEFAULT_ID).getLong(stringKey, 60000L);
         BatteryInterval content = new BatteryInterval(interval);
         WindowUtils.prepare(this);
         ContentFactory contentFactory = new ContentFactory(content, 0, this);

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BoxMeasurePolicy extends LayoutPolicy {
+    public BoxMeasurePolicy(int gravity) {
+        super(UiNode.BOX, gravity, 0f);
+    }
+}

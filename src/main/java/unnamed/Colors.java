@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Colors {
+    public static final long white = ComposeUtils.color(0xFFFFFFFFL);
+    public static final long black = ComposeUtils.color(0xFF000000L);
+}

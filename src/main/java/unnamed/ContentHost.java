@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ComposeHost under the name WidgetPreviewActivity uses. */
+public class ContentHost extends ComposeHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Fonts {
+    public static final FontFamily defaultFamily = new FontFamily();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action run on a new layout node. */
+public class NodeAction {
+}

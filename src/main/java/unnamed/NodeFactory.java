@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Creates layout nodes; the composer makes UiNodes. */
+public class NodeFactory {
+}
