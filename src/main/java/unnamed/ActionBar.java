@@ -16,4 +16,9 @@ public class ActionBar extends TitleBar {
     public void show() {
         Z();
     }
+
+    /** Glance background(ImageProvider): the bitmap fills the element's background. */
+    public static Visitable background(Visitable modifier, BitmapImageProvider image) {
+        return ModifierValue.on(modifier, "background", image.bitmap);
+    }
 }
