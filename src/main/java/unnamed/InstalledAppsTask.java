@@ -19,7 +19,7 @@ import java.util.Set;
 public final class InstalledAppsTask extends AsyncTask {
 
     /**
-     * Mode 0 casts the fragment to UserAppsFragment. Any other mode casts it to AppsFragmentBase,
+     * Mode 0 casts the fragment to AppListFragment. Any other mode casts it to AppsFragmentBase,
      * so a mismatched pair throws ClassCastException.
      */
     public final int mode;
@@ -36,8 +36,7 @@ public final class InstalledAppsTask extends AsyncTask {
         BaseFragment obj = this.fragment;
         switch (i) {
             case 0:
-                Void[] voidArr = (Void[]) objArr;
-                UserAppsFragment userAppsFragment = (UserAppsFragment) obj;
+                AppListFragment userAppsFragment = (AppListFragment) obj;
                 // Skips loading when cancelled or detached; requireContext below would otherwise
                 // throw.
                 if (!isCancelled() && userAppsFragment.isAdded() && userAppsFragment.getContext() != null) {
@@ -96,7 +95,6 @@ public final class InstalledAppsTask extends AsyncTask {
                 }
                 return null;
             default:
-                Void[] voidArr2 = (Void[]) objArr;
                 AppsFragmentBase appsFragmentBase = (AppsFragmentBase) obj;
                 ArrayList list2 = appsFragmentBase.apps;
                 try {
@@ -146,10 +144,10 @@ public final class InstalledAppsTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Void voidResult = (Void) obj;
-                UserAppsFragment userAppsFragment = (UserAppsFragment) this.fragment;
+                AppListFragment userAppsFragment = (AppListFragment) this.fragment;
                 // Mode 0 stops here if cancelled, detached, or if any view or the adapter is
                 // missing, e.g. after the fragment's view was destroyed.
-                if (isCancelled() || !userAppsFragment.isAdded() || userAppsFragment.rootView == null ||
+                if (isCancelled() || !userAppsFragment.isAdded() || userAppsFragment.view == null ||
                         userAppsFragment.progressBar == null || userAppsFragment.totalAppsText == null ||
                         userAppsFragment.recyclerView == null || userAppsFragment.adapter == null)
                     return;
