@@ -81,12 +81,12 @@ public final class ShareClickListener2 implements DialogInterface.OnClickListene
                 TextJoiner.appendAndPut(sb7.append(shareInfo7.label).append(": "), shareInfo7.text, newSendIntent7, "android.intent.extra.TEXT");
                 shareInfo7.activity.startActivity(Intent.createChooser(newSendIntent7, "Share via"));
                 return;
-            // Here the payload is an ItemClickDispatcher whose target must be a CpuFragment. The
+            // Here the payload is an ItemClickDispatcher whose arg must be a CpuFragment. The
             // fragment itself starts the chooser.
             case 7:
                 Intent newSendIntent8 = TextJoiner.newSendIntent("android.intent.action.SEND", "text/plain");
                 StringBuilder sb8 = new StringBuilder();
-                CpuFragment cpuFragment = (CpuFragment) ((ItemClickDispatcher) this.payload).target;
+                CpuFragment cpuFragment = (CpuFragment) ((ItemClickDispatcher) this.payload).arg;
                 TextJoiner.appendAndPut(sb8.append(cpuFragment.cpuModel).append(": "), cpuFragment.hardwareName, newSendIntent8, "android.intent.extra.TEXT");
                 cpuFragment.startActivity(Intent.createChooser(newSendIntent8, "Share via"));
                 return;
@@ -106,12 +106,12 @@ public final class ShareClickListener2 implements DialogInterface.OnClickListene
                 TextJoiner.appendAndPut(sb10.append(settingShare2.label).append(": "), settingShare2.value, newSendIntent10, "android.intent.extra.TEXT");
                 ((SettingsFragment) settingShare2.host).startActivity(Intent.createChooser(newSendIntent10, "Share via"));
                 return;
-            // Same shape as case 7, but the dispatcher's target must be a DeviceInfoFragment.
+            // Same shape as case 7, but the dispatcher's arg must be a DeviceInfoFragment.
             case 10:
                 Intent newSendIntent11 = TextJoiner.newSendIntent("android.intent.action.SEND", "text/plain");
                 StringBuilder sb11 = new StringBuilder();
-                DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) ((ItemClickDispatcher) this.payload).target;
-                TextJoiner.appendAndPut(sb11.append(deviceInfoFragment.label).append(": "), deviceInfoFragment.text, newSendIntent11, "android.intent.extra.TEXT");
+                DeviceInfoFragment deviceInfoFragment = (DeviceInfoFragment) ((ItemClickDispatcher) this.payload).arg;
+                TextJoiner.appendAndPut(sb11.append(deviceInfoFragment.infoLabel).append(": "), deviceInfoFragment.infoValue, newSendIntent11, "android.intent.extra.TEXT");
                 deviceInfoFragment.startActivity(Intent.createChooser(newSendIntent11, "Share via"));
                 return;
             // Builds a multi-line storage summary instead of a "label: " prefix. The builder ends
@@ -120,7 +120,7 @@ public final class ShareClickListener2 implements DialogInterface.OnClickListene
                 Intent newSendIntent12 = TextJoiner.newSendIntent("android.intent.action.SEND", "text/plain");
                 StringBuilder sb12 = new StringBuilder("External Storage Overview \nUsed :");
                 MemoryInfoFragment memoryInfoFragment = (MemoryInfoFragment) ((StorageShare) this.payload).target;
-                TextJoiner.appendAndPut(sb12.append(memoryInfoFragment.usedText).append("\nFree :").append(memoryInfoFragment.freeText).append("\nTotal :"), memoryInfoFragment.totalText, newSendIntent12, "android.intent.extra.TEXT");
+                TextJoiner.appendAndPut(sb12.append(memoryInfoFragment.usedSize).append("\nFree :").append(memoryInfoFragment.availableSize).append("\nTotal :"), memoryInfoFragment.totalSize, newSendIntent12, "android.intent.extra.TEXT");
                 memoryInfoFragment.startActivity(Intent.createChooser(newSendIntent12, "Share via"));
                 return;
             // The ShareTarget's target must be a DetailFragment.

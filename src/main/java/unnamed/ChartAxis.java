@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A chart axis (the chart library's XAxis/YAxis). */
+public class ChartAxis {
+    /** Whether the axis is drawn. */
+    public boolean a = true;
+    /** Label colour. */
+    public int e = 0xFF000000;
+    /** Axis line colour. */
+    public int g = 0xFF808080;
+}

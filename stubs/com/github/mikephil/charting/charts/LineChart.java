@@ -1,0 +1,115 @@
+// Stand-in for the chart library's LineChart: holds its data sets and draws each as a line (with an
+// optional fill), scaled to the view, with a legend and a caption.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+
+import unnamed.ChartAxis;
+import unnamed.hc0;
+import unnamed.oz0;
+import unnamed.pz0;
+
+public class LineChart extends View {
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final ChartAxis xAxis = new ChartAxis();
+    private final ChartAxis axisLeft = new ChartAxis();
+    private final ChartAxis axisRight = new ChartAxis();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private oz0 data;
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public ChartAxis getXAxis() {
+        return xAxis;
+    }
+
+    public ChartAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public ChartAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public oz0 getData() {
+        return data;
+    }
+
+    public void setData(oz0 data) {
+        this.data = data;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float w = getWidth(), h = getHeight() - 40;
+        if (data == null || w <= 0 || h <= 0) {
+            return;
+        }
+        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        for (pz0 set : data.dataSets) {
+            for (hc0 entry : set.entries) {
+                minX = Math.min(minX, entry.x);
+                maxX = Math.max(maxX, entry.x);
+                minY = Math.min(minY, entry.y);
+                maxY = Math.max(maxY, entry.y);
+            }
+        }
+        float spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > minY ? maxY - minY : 1;
+        float legendX = 0;
+        paint.setTextSize(24);
+        for (pz0 set : data.dataSets) {
+            Path line = new Path();
+            for (int i = 0; i < set.entries.size(); i++) {
+                hc0 entry = set.entries.get(i);
+                float px = (entry.x - minX) / spanX * w, py = h - (entry.y - minY) / spanY * h;
+                if (i == 0) {
+                    line.moveTo(px, py);
+                } else {
+                    line.lineTo(px, py);
+                }
+            }
+            if (set.A && !set.entries.isEmpty()) {
+                Path fill = new Path(line);
+                fill.lineTo((set.entries.get(set.entries.size() - 1).x - minX) / spanX * w, h);
+                fill.lineTo((set.entries.get(0).x - minX) / spanX * w, h);
+                fill.close();
+                paint.setStyle(Paint.Style.FILL);
+                paint.setColor(set.x);
+                canvas.drawPath(fill, paint);
+            }
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(3);
+            paint.setColor(set.color);
+            canvas.drawPath(line, paint);
+            paint.setStyle(Paint.Style.FILL);
+            canvas.drawRect(legendX, h + 16, legendX + 16, h + 32, paint);
+            paint.setColor(legend.e);
+            canvas.drawText(String.valueOf(set.label), legendX + 22, h + 32, paint);
+            legendX += 30 + paint.measureText(String.valueOf(set.label)) + 20;
+        }
+        paint.setColor(description.e);
+        paint.setTextAlign(Paint.Align.RIGHT);
+        canvas.drawText(String.valueOf(description.f), w, h + 32, paint);
+        paint.setTextAlign(Paint.Align.LEFT);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the chart library's Legend: the row of series labels under the chart.
+package com.github.mikephil.charting.components;
+
+public class Legend {
+    /** The label colour. */
+    public int e = 0xFF000000;
+}
