@@ -360,7 +360,7 @@ public class CpuFragment extends BaseFragment {
         try {
             // A failure to attach the listener is only printed, so the list still shows without
             // click handling.
-            cpuInfoList.setOnItemClickListener(new ItemClickHandler(1, this));
+            cpuInfoList.setOnItemClickListener(new ItemClickDispatcher(1, this));
         } catch (Exception e) {
             System.out.print("Inside the erorr block");
         }

@@ -670,10 +670,10 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        // Unregisters this listener from every sensor it was registered for, so no readings arrive
-        // while the screen is paused.
+    public final void onDestroy() {
+        super.onDestroy();
+        // Unregisters this listener from every sensor it was registered for. Nothing registers
+        // again, so this waits for the screen to close rather than for a pause.
         sensorManager.unregisterListener(this);
     }
 
