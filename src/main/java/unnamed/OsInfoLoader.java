@@ -22,9 +22,12 @@ public final class OsInfoLoader {
         return index >= 0 && index < VERSIONS.length ? VERSIONS[index] : new String[]{"", "", String.valueOf(sdk)};
     }
 
-    /** Fills OsInfo for sdk: the code name and the logo (the generic Android one). */
+    /** Fills OsInfo for sdk: name, code name, release date and the logo (the generic Android one). */
     public static void load(int sdk, Context context, OsInfo info) {
-        OsInfo.osName = details(sdk)[0];
+        String[] details = details(sdk);
+        OsInfo.osName = "Android";
+        OsInfo.codeName = details[0];
+        OsInfo.releaseDate = details[1];
         OsInfo.osIconRes = R.drawable.ic_android_logo;
         OsInfo.logo = null;
     }
