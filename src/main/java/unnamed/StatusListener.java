@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the screen a MultiTouchCanvas reports to (MultiTouchActivity).
+ */
+public interface StatusListener {
+}
