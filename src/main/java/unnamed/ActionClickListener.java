@@ -6,15 +6,15 @@ import android.view.View;
 import com.telsavan.developers3k.mydevice.devicetest.DisplayTestActivity;
 
 /**
- * One click listener for several screens; kind picks the action and how target is cast.
+ * One click listener for several screens; kind picks the action and how arg is cast.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final Object arg;
 
-    public ActionClickListener(int kind, Object target) {
+    public ActionClickListener(int kind, Object arg) {
         this.kind = kind;
-        this.target = target;
+        this.arg = arg;
     }
 
     @Override
@@ -26,11 +26,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
             case 7:
             case 11:
-                ((Activity) target).finish();
+                ((Activity) arg).finish();
                 break;
             // Each tap on the display test shows the next colour; after the last one it closes.
             case 5:
-                DisplayTestActivity display = (DisplayTestActivity) target;
+                DisplayTestActivity display = (DisplayTestActivity) arg;
                 if (display.counter < display.colors.length) {
                     display.rootLayout.setBackgroundColor(display.colors[display.counter++]);
                 } else {
