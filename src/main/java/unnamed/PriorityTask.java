@@ -10,8 +10,8 @@ public final class PriorityTask extends FutureTask implements Comparable {
     public final CacheStore executor;
 
     public PriorityTask(CacheStore cacheStore, Runnable runnable, boolean urgent, String taskName) {
-        this.executor = cacheStore;
         super(runnable, null);
+        this.executor = cacheStore;
         this.index = CacheStore.taskCounter.getAndIncrement();
         this.taskName = taskName;
         this.urgent = urgent;
@@ -23,8 +23,8 @@ public final class PriorityTask extends FutureTask implements Comparable {
     }
 
     public PriorityTask(CacheStore cacheStore, Callable callable, boolean urgent) {
-        this.executor = cacheStore;
         super(callable);
+        this.executor = cacheStore;
         this.index = CacheStore.taskCounter.getAndIncrement();
         this.taskName = "Task exception on worker thread";
         this.urgent = urgent;

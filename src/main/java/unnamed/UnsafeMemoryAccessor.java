@@ -11,8 +11,8 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public final int mode;
 
     public UnsafeMemoryAccessor(Unsafe unsafe, int i) {
-        this.mode = i;
         super(unsafe);
+        this.mode = i;
     }
 
     /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The continuation a flow collector completes. */
+public interface Completion extends Callback {
+}

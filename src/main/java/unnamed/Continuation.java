@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A continuation taken by suspend functions of one argument. */
+public interface Continuation {
+}

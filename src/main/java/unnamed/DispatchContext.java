@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine context, as passed to DefaultDispatcher. */
+public interface DispatchContext {
+}

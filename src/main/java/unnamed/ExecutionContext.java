@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine context, as passed to IoDispatcher. */
+public interface ExecutionContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The message type of ProtoMessage's repeated items. */
+public class ItemMessage {
+}

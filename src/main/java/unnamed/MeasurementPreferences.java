@@ -1,0 +1,9 @@
+package unnamed;
+
+public class MeasurementPreferences {
+    public long lastTime;
+
+    public void recordTime(long time) {
+        lastTime = time;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Opens the database once and hands it out. */
+public class OpenHelper {
+    public SqliteDatabaseWrapper database;
+
+    public OpenHelper(SqliteDatabaseWrapper database) {
+        this.database = database;
+    }
+
+    public SqliteDatabaseWrapper g() {
+        return database;
+    }
+}

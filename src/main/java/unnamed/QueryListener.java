@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueryListener {
+    void onQuery(QueryEvent event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Variables of a script run. */
+public class ScriptScope {
+}

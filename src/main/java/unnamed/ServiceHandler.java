@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ServiceHandler {
+    public static final ServiceHandler INSTANCE = new ServiceHandler();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base type of the events that go through ServiceRegistry. */
+public class ServiceType {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StringValue {
+    public final String value;
+
+    public StringValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

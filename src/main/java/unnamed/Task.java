@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measurement task (consent update). */
+public class Task {
+}

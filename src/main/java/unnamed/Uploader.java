@@ -1,0 +1,9 @@
+package unnamed;
+
+public class Uploader {
+    public boolean uploading;
+
+    public void startUpload() {
+        uploading = true;
+    }
+}
