@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Comparisons {
+    private Comparisons() {
+    }
+
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+}

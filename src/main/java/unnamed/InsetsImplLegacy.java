@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+public class InsetsImplLegacy extends PlatformInsetsImpl {
+    public InsetsImplLegacy(WindowInsetsWrapper host, WindowInsets insets) {
+        super(host, insets);
+    }
+}
