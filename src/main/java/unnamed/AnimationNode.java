@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Per-animation state kept between frames. */
+public class AnimationNode {
+}

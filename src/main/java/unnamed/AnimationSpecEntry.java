@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One animation spec with the time it applies from. */
+public class AnimationSpecEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the app's task executors. */
+public abstract class ExecutorBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something holding a value. */
+public interface Holder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Objects kept by key. */
+public class ObjectCache extends ConcurrentHashMap<Object, Object> {
+}

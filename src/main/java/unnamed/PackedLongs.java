@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PackedLongs {
+    private PackedLongs() {
+    }
+
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+}

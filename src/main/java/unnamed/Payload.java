@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something handed to a receiver. */
+public interface Payload {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Lifecycle states, in order. */
+public enum Version {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}
