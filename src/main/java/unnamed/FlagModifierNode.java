@@ -1,0 +1,6 @@
+package unnamed;
+
+public class FlagModifierNode extends ModifierNode {
+    public boolean flag;
+    public Brush brush;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MutableIntHolder {
+    int getCurrentValue();
+
+    void setCurrentValue(int value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PolicyAwareState {
+    y32 getRecordPolicy();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class RuntimeChecks {
+    private RuntimeChecks() {
+    }
+
+    /** Always throws. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

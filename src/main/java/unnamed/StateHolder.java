@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Global state of the snapshot system. */
+public class StateHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of state objects. */
+public class StateSet extends java.util.HashSet<Object> {
+}

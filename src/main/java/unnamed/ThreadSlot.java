@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The snapshot a thread is in. */
+public class ThreadSlot extends ThreadLocal<Object> {
+}
