@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Variation settings of a variable font. */
+public class FontVariation {
+}
