@@ -13,4 +13,13 @@ public final class ColorKt {
     public static String getSensorTypeName(int type) {
         return type > 0 && type < SENSOR_TYPES.length ? SENSOR_TYPES[type] : SENSOR_TYPES[0];
     }
+
+    /** The ARGB int of a packed colour (ARGB in the high 32 bits). */
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -61,4 +61,29 @@ public class ModifierChain implements Visitable {
         }
         return false;
     }
+
+    @Override
+    public Object accept(Invocable operation, Object initial) {
+        Object accumulated = initial;
+        for (Object element : elements) {
+            accumulated = operation.visit(accumulated, element);
+        }
+        return accumulated;
+    }
+
+    @Override
+    public boolean evaluate(StoreOptions predicate) {
+        for (Object element : elements) {
+            if (!(Boolean) predicate.compute(element)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A chain is rebuilt, never changed in place. */
+    @Override
+    public boolean isConstant() {
+        return true;
+    }
 }

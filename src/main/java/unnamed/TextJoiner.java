@@ -19,4 +19,18 @@ public final class TextJoiner {
     public static String join(StringBuilder sb, String a, String b) {
         return sb.append(a).append(b).toString();
     }
+
+    /** Folds a value's hash into a running hash: (acc + hash) * mult. */
+    public static int combineHash(float value, int acc, int mult) {
+        return (acc + Float.hashCode(value)) * mult;
+    }
+
+    public static int combineHash(int value, int acc, int mult) {
+        return (acc + Integer.hashCode(value)) * mult;
+    }
+
+    /** Appends the last value and the closing character, and returns the text. */
+    public static String appendClosing(StringBuilder sb, float value, char closing) {
+        return sb.append(value).append(closing).toString();
+    }
 }

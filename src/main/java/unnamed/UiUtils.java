@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
 /** Glance modifier and layout helpers. */
 public final class UiUtils {
     public static Visitable cornerRadius(Visitable modifier, float radiusDp) {
@@ -14,5 +17,9 @@ public final class UiUtils {
     /** An image is decorative when it has no content description. */
     public static boolean isDecorative(ImageElement image) {
         return image.contentDescription == null;
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }
