@@ -170,4 +170,19 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
         node.action = action;
         return node;
     }
+
+    public void startGroup(int key) {
+    }
+
+    /** Closes a group, as end(isNode). */
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startNode() {
+    }
+
+    public LocalValueMap currentLocalMap() {
+        return new LocalValueMap(locals);
+    }
 }

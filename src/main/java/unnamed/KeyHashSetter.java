@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Sets a layout node's composite key hash. */
+public class KeyHashSetter extends NodeSetter {
+    public KeyHashSetter(String property) {
+        super(property);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LayoutLocals {
+    public static final LocalKey DEFAULT_LOCAL = new LocalKey("LocalDefault");
+
+    private LayoutLocals() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Compose UI modifier. */
+public interface UiModifier extends Modifier {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state's value. */
+public interface ValueState extends ValueHolder {
+}
