@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-/** A paint with the colour (packed: ARGB in the high half), alpha and shader set on it. */
+/** A paint with the colour (packed: ARGB in the high half), alpha and shader set on it, and the canvas to draw on. */
 public class DrawParams {
+    public DrawCanvas canvas;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public Shader shader;
 

@@ -42,4 +42,9 @@ public final class ThemeUtils {
         }
         return mode == 24 ? PorterDuff.Mode.MULTIPLY : PorterDuff.Mode.SRC_OVER;
     }
+
+    /** Asks for the node to be drawn again. */
+    public static void invalidateDraw(ModifierNodeBase node) {
+        node.drawInvalid = true;
+    }
 }

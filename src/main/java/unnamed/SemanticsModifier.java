@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SemanticsModifier {
+    void applySemantics(SemanticsPropertyReceiver receiver);
+}
