@@ -21,10 +21,6 @@ public class TaskScheduler {
                 new LinkedBlockingQueue<Runnable>());
     }
 
-    public TaskScheduler(Object runtime) {
-        this.runtime = runtime;
-    }
-
     public static void dispatchTask(TaskScheduler scheduler, Runnable task, int mode) {
         scheduler.pool.execute(task);
     }
