@@ -34,6 +34,13 @@ public class AlertDialogBuilder {
         return setNegativeButton(text, listener);
     }
 
+    public AlertDialogBuilder setSingleChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
+        ((DialogParams) params).items = items;
+        ((DialogParams) params).checkedItem = checkedItem;
+        ((DialogParams) params).itemListener = listener;
+        return this;
+    }
+
     public AppAlertDialog create() {
         DialogParams p = (DialogParams) params;
         AppAlertDialog dialog = new AppAlertDialog((ContextThemeWrapper) p.context, themeResId);

@@ -85,6 +85,18 @@ public class AppPreferences {
         return isDefaultTheme();
     }
 
+    public void setThemeKey(String key) {
+        preferences.edit().putString("Theme", key).apply();
+    }
+
+    public void setDarkMode(boolean on) {
+        preferences.edit().putBoolean("NightMode", on).apply();
+    }
+
+    public void setTemperature(boolean fahrenheit) {
+        preferences.edit().putBoolean("Temperature", fahrenheit).apply();
+    }
+
     /** Stores a test result and recounts "completedTest". */
     public void putInt(String key, int value) {
         int done = 0;

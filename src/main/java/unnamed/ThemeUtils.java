@@ -16,6 +16,10 @@ public final class ThemeUtils {
         return resolveColorAttr(context, attr);
     }
 
+    public static int getColorRes(String code) {
+        return UiFontHelper.getColorRes(code);
+    }
+
     public static int getDialogStyle(String code) {
         return UiFontHelper.getDialogStyle(code);
     }

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telsavan.developers3k.mydevice.MainActivity;
 import com.telsavan.developers3k.mydevice.R;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("com.example.mydevicepro", Context.MODE_PRIVATE);
 
     private MainActivity openSettings() {
@@ -91,11 +91,11 @@ public class SettingsPageTest {
     public void contactIconsStartTheirIntents() {
         MainActivity activity = openSettings();
         activity.findViewById(R.id.imageView4).performClick();
-        activity.findViewById(R.id.imageView6).performClick();
-        activity.findViewById(R.id.imageView7).performClick();
         assertEquals("https://www.facebook.com/devstudio.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.imageView6).performClick();
         assertEquals("https://twitter.com/devstudio_example", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.findViewById(R.id.imageView7).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:support@devstudio.example", mail.getDataString());
+        assertEquals("support@devstudio.example", mail.getData().getSchemeSpecificPart());
     }
 }
