@@ -35,6 +35,8 @@ public class AppsFragmentBase extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         adapter = new AppListAdapter(getContext(), apps);
         recyclerView.setAdapter(adapter);
+        // The count restarts with each new view, before the task counts again.
+        appCount = 0;
         loadTask = new InstalledAppsTask(1, this);
         loadTask.execute();
         return view;
