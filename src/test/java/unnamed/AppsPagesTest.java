@@ -64,6 +64,17 @@ public class AppsPagesTest {
         assertEquals(Arrays.asList("System UI"), labels(rows(page)));
     }
 
+    @Test
+    public void systemAppsCountRestartsWhenThePageComesBack() {
+        showPage(12);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(14);
+        pager.setCurrentItem(12);
+        tasks.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 apps found", ((TextView) visiblePage(pager).findViewById(R.id.total_apps_number_text)).getText().toString());
+    }
+
     private void install(String name, String label, int flags) {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
@@ -81,7 +92,12 @@ public class AppsPagesTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(position);
         tasks.forEach(Runnable::run);
+        tasks.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        return visiblePage(pager);
+    }
+
+    private static View visiblePage(ViewPager pager) {
         for (int i = 0; ; i++) {
             if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {
                 return pager.getChildAt(i);
