@@ -27,6 +27,10 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
+            case 11:
+                return new AppListFragment();
+            case 12:
+                return new AppsFragmentBase();
             case 14:
                 return new AboutUsFragment();
             default:
