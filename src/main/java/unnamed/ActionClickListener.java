@@ -6,33 +6,33 @@ import android.widget.TextView;
 import com.telsavan.developers3k.mydevice.R;
 import com.telsavan.developers3k.mydevice.SensorActivity;
 
-/** Click listener shared by several screens; the kind picks the handler. */
-public class ActionClickListener implements View.OnClickListener {
+/**
+ * One click listener for several screens; kind picks the action and how arg is cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final Object arg;
 
-    public ActionClickListener(int kind, Object target) {
+    public ActionClickListener(int kind, Object arg) {
         this.kind = kind;
-        this.target = target;
+        this.arg = arg;
     }
 
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         switch (kind) {
+            // The sensor screen's live card: the current reading in a dialog with Share.
             case 10:
-                // The sensor screen's live card: the current reading in a dialog with Share.
-                SensorActivity activity = (SensorActivity) target;
-                String name = ((TextView) activity.findViewById(R.id.sensor_name_value)).getText().toString();
-                String reading = ((TextView) activity.findViewById(R.id.sensor_title_value)).getText().toString();
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity, ThemeUtils.getDialogStyle(activity.themeCode));
+                SensorActivity sensorScreen = (SensorActivity) arg;
+                String name = ((TextView) sensorScreen.findViewById(R.id.sensor_name_value)).getText().toString();
+                String reading = ((TextView) sensorScreen.findViewById(R.id.sensor_title_value)).getText().toString();
+                AlertDialogBuilder builder = new AlertDialogBuilder(sensorScreen, ThemeUtils.getDialogStyle(sensorScreen.themeCode));
                 DialogParams params = (DialogParams) builder.params;
                 params.title = name;
                 params.message = reading;
                 builder.setPositiveButton("OK", null);
-                builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(name, "\n" + reading, activity)));
+                builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(name, "\n" + reading, sensorScreen)));
                 builder.show();
-                break;
-            default:
                 break;
         }
     }

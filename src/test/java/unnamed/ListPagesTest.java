@@ -38,7 +38,7 @@ public class ListPagesTest {
     private View open(BaseFragment page) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
-        page.host = activity;
+        page.attach(activity);
         View view = page.onCreateView(activity.getLayoutInflater(), null);
         activity.setContentView(view);
         return view;
