@@ -27,6 +27,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
+            case 13: return new DeviceTestFragment();
             default:
                 return new BaseFragment();
         }
@@ -42,6 +43,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
         page.attach((Activity) container.getContext());
         page.fragmentView = page.onCreateView(LayoutInflater.from(container.getContext()), container);
         container.addView(page.fragmentView);
+        fragmentManager.pages.add(page);
         page.onStart();
         page.onResume();
         return page;
@@ -50,6 +52,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     @Override
     public void destroyItem(ViewPager container, Object object) {
         BaseFragment page = (BaseFragment) object;
+        fragmentManager.pages.remove(page);
         page.onPause();
         page.onDestroyView();
         container.removeView(page.fragmentView);

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
+
 import androidx.appcompat.widget.Toolbar;
 
 /**
@@ -31,6 +33,7 @@ public class ThemedActivity extends Activity {
     public final StoreHolder holder = new StoreHolder();
     private final SavedState savedState = new SavedState();
     private ActionBar actionBar;
+    private final ArrayList<BaseFragment> pausedPages = new ArrayList<>();
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backPressedDispatcher;
@@ -38,6 +41,25 @@ public class ThemedActivity extends Activity {
 
     public SavedState getSavedState() {
         return savedState;
+    }
+
+    /** The pages shown in this activity pause with it and resume when it comes back. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        pausedPages.addAll(((ActivityHost) activityHost.host).dispatcher.pages);
+        for (BaseFragment page : pausedPages) {
+            page.onPause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (BaseFragment page : pausedPages) {
+            page.onResume();
+        }
+        pausedPages.clear();
     }
 
     @Override
