@@ -27,7 +27,10 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
-            case 13: return new DeviceTestFragment();
+            case 13:
+                return new DeviceTestFragment();
+            case 14:
+                return new AboutUsFragment();
             default:
                 return new BaseFragment();
         }
