@@ -31,6 +31,8 @@ public final class MainPagerAdapter extends BasePagerAdapter {
                 return new AppListFragment();
             case 12:
                 return new AppsFragmentBase();
+            case 13:
+                return new DeviceTestFragment();
             case 14:
                 return new AboutUsFragment();
             default:
@@ -48,6 +50,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
         page.attach((Activity) container.getContext());
         page.fragmentView = page.onCreateView(LayoutInflater.from(container.getContext()), container);
         container.addView(page.fragmentView);
+        fragmentManager.pages.add(page);
         page.onStart();
         page.onResume();
         return page;
@@ -56,6 +59,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     @Override
     public void destroyItem(ViewPager container, Object object) {
         BaseFragment page = (BaseFragment) object;
+        fragmentManager.pages.remove(page);
         page.onPause();
         page.onDestroyView();
         container.removeView(page.fragmentView);
