@@ -52,7 +52,7 @@ public class ComposeHost {
         return dialog;
     }
 
-    public static View render(Context context, ComposableBlock content, Runnable again) {
+    private static View render(Context context, ComposableBlock content, Runnable again) {
         ComposerImpl composer = new ComposerImpl();
         composer.locals.put(AndroidCompositionLocals.localContext, context);
         content.invoke(composer, 0);
@@ -65,7 +65,7 @@ public class ComposeHost {
         return (int) (packed >>> 32);
     }
 
-    public static View toView(Context context, final UiNode node, final Runnable again) {
+    private static View toView(Context context, final UiNode node, final Runnable again) {
         float density = context.getResources().getDisplayMetrics().density;
         View view;
         if (node.kind == UiNode.TEXT || node.kind == UiNode.CLICKABLE) {

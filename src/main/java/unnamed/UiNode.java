@@ -42,14 +42,4 @@ public class UiNode {
     public Object value(String key) {
         return modifier instanceof ModifierChain ? ((ModifierChain) modifier).value(key) : null;
     }
-
-    /** Every text of this subtree in order; for hosts and checks. */
-    public void collectTexts(ArrayList<String> out) {
-        if (text != null) {
-            out.add(text);
-        }
-        for (UiNode child : children) {
-            child.collectTexts(out);
-        }
-    }
 }
