@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -102,42 +103,46 @@ public class ComposeHost {
         } else if (node.kind == UiNode.SPACER) {
             view = new View(context);
         } else {
-            LinearLayout layout = new LinearLayout(context);
-            boolean row = node.kind == UiNode.ROW;
-            layout.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-            layout.setGravity(node.gravity);
+            boolean row = node.kind == UiNode.ROW, box = node.kind == UiNode.BOX;
+            ViewGroup group;
+            if (box) {
+                group = new FrameLayout(context);
+            } else {
+                LinearLayout layout = new LinearLayout(context);
+                layout.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                layout.setGravity(node.gravity);
+                group = layout;
+            }
             for (int i = 0; i < node.children.size(); i++) {
                 UiNode child = node.children.get(i);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Object width = child.value("width"), height = child.value("height"), align = child.value("align");
-                if (child.value("fillWidth") != null) {
-                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                }
-                if (width != null) {
-                    params.width = Math.round((Float) width * density);
-                }
-                if (height != null) {
-                    params.height = Math.round((Float) height * density);
-                }
                 WeightModifier weight = child.find(WeightModifier.class);
-                if (weight != null) {
-                    params.weight = weight.weight;
-                    if (row) {
-                        params.width = 0;
-                    } else {
-                        params.height = 0;
-                    }
+                // A row or column with weighted children fills its main axis, as in Compose.
+                boolean fillMain = false;
+                for (UiNode grandChild : child.children) {
+                    fillMain |= grandChild.find(WeightModifier.class) != null;
                 }
-                if (align != null) {
-                    params.gravity = (Integer) align;
+                int w = child.value("fillWidth") != null || fillMain && child.kind == UiNode.ROW ? ViewGroup.LayoutParams.MATCH_PARENT
+                        : width != null ? Math.round((Float) width * density) : ViewGroup.LayoutParams.WRAP_CONTENT;
+                int h = fillMain && child.kind == UiNode.COLUMN ? ViewGroup.LayoutParams.MATCH_PARENT
+                        : height != null ? Math.round((Float) height * density) : ViewGroup.LayoutParams.WRAP_CONTENT;
+                int gravity = align != null ? (Integer) align : box ? node.gravity : -1;
+                ViewGroup.MarginLayoutParams params;
+                if (box) {
+                    params = new FrameLayout.LayoutParams(w, h, gravity);
+                } else {
+                    LinearLayout.LayoutParams linear = new LinearLayout.LayoutParams(weight != null && row ? 0 : w,
+                            weight != null && !row ? 0 : h, weight != null ? weight.weight : 0f);
+                    linear.gravity = gravity;
+                    params = linear;
                 }
                 if (i > 0 && node.spacing > 0) {
                     int space = Math.round(node.spacing * density);
                     params.setMargins(row ? space : 0, row ? 0 : space, 0, 0);
                 }
-                layout.addView(toView(context, child, again), params);
+                group.addView(toView(context, child, again), params);
             }
-            view = layout;
+            view = group;
         }
         for (Object element : node.modifier instanceof ModifierChain ? ((ModifierChain) node.modifier).elements : java.util.Collections.emptyList()) {
             if (element instanceof PaddingModifier) {
@@ -157,6 +162,7 @@ public class ComposeHost {
         }
         if (node.value("scroll") != null) {
             ScrollView scroll = new ScrollView(context);
+            scroll.setFillViewport(true);
             scroll.addView(view);
             return scroll;
         }

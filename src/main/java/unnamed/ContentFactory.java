@@ -27,7 +27,7 @@ public final class ContentFactory implements Invocable {
     @Override
     public Object invoke(Object composer, Object changed) {
         ComposeContextImpl c = (ComposeContextImpl) composer;
-        c.beginNode(UiNode.COLUMN, Spacing.padding(Layouts.fillMaxWidth(EmptyModifier.INSTANCE), 16f));
+        c.beginNode(UiNode.COLUMN, ComposeUtils.verticalScroll(Spacing.padding(Layouts.fillMaxWidth(EmptyModifier.INSTANCE), 16f), null));
         c.text(kind == 0 ? "Battery widget settings" : "System status widget settings", null, 0L, 20f, true);
         c.text("Update interval", new PaddingModifier(0f, 16f, 0f, 4f), 0L, 16f, true);
         long selected = kind == 0 ? ((BatteryInterval) content).intervalMs : ((StatusInfoHolder) content).intervalMs;

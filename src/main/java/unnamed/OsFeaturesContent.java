@@ -15,13 +15,15 @@ public final class OsFeaturesContent implements Invocable3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ComposeContextImpl c = (ComposeContextImpl) composer;
+        c.beginNode(UiNode.COLUMN, new PaddingModifier(12f, 12f, 12f, 12f)).spacing = 8f;
         for (String feature : OsInfoScreens.keyFeatures) {
-            Modifier item = Backgrounds.background(new PaddingModifier(12f, 6f, 12f, 6f), featureColor, Shapes.rounded(8f));
-            c.beginNode(UiNode.ROW, item.then(new PaddingModifier(8f, 8f, 8f, 8f))).gravity = android.view.Gravity.CENTER_VERTICAL;
+            Modifier item = Backgrounds.background(new PaddingModifier(10f, 8f, 10f, 8f), featureColor, Shapes.rounded(8f));
+            c.beginNode(UiNode.ROW, SizeModifiers.fillMaxWidth(item, 1f)).gravity = android.view.Gravity.CENTER_VERTICAL;
             c.text("\u25cf ", null, ComposeUtils.color(accent & 0xFFFFFFFFL), 14f, true);
             c.text(feature, null, textColor, 14f, false);
             c.endNode();
         }
+        c.endNode();
         return null;
     }
 }
