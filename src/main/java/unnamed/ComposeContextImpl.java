@@ -61,7 +61,7 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
     }
 
     public CompositionLocalMap currentCompositionLocalMap() {
-        return new CompositionLocalMap(locals);
+        return new CompositionLocalMap();
     }
 
     public void startReusableNode() {

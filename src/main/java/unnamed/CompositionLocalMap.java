@@ -1,13 +1,5 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** A snapshot of the composition locals given to a node. */
+/** The composition locals given to a node; nodes here read none, so it holds nothing. */
 public class CompositionLocalMap {
-    public final Map<Object, Object> values;
-
-    public CompositionLocalMap(Map<Object, Object> values) {
-        this.values = new HashMap<>(values);
-    }
 }

@@ -1,10 +1,5 @@
 package unnamed;
 
-/** A property of a layout node that ComposeOps.set writes. */
+/** A property of a layout node that ComposeOps.set writes (told apart by identity). */
 public class NodeSetter {
-    public final String property;
-
-    public NodeSetter(String property) {
-        this.property = property;
-    }
 }

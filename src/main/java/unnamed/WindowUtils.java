@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Build;
 
 public final class WindowUtils {
-    /** Edge to edge: the content is laid out behind the system bars (the host pads it by their insets). */
+    /** Edge to edge (API 30+): the content is laid out behind the system bars; the host pads it by their insets. */
     public static void prepare(Activity activity) {
-        activity.getWindow().setDecorFitsSystemWindows(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity.getWindow().setDecorFitsSystemWindows(false);
+        }
     }
 }
