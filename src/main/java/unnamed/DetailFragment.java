@@ -20,6 +20,7 @@ public class DetailFragment extends BaseFragment {
         View layout = inflater.inflate(R.layout.oslayout, container, false);
         OsInfoLoader.load(MainActivity.sdkInt, requireContext(), new OsInfo());
         ((ImageView) layout.findViewById(R.id.os_logo_image)).setImageResource(OsInfo.osIconRes);
+        layout.findViewById(R.id.os_logo_image).setOnClickListener(v -> ContentScope.showOsInfo(requireActivity()));
         String[] labels = requireResources().getStringArray(R.array.os_array);
         Object[] values = {OsInfo.osName, MainActivity.osRelease, MainActivity.sdkInt, OsInfo.codeName,
                 OsInfo.releaseDate, MainActivity.buildId, MainActivity.buildDate, MainActivity.fingerprint};

@@ -25,7 +25,7 @@ public final class OsOverviewContent implements Invocable3 {
         c.image(OsInfo.logo != null ? OsInfo.logo : OsInfo.osIconRes, logoBox.then(new PaddingModifier(10f, 10f, 10f, 10f)));
         c.beginNode(UiNode.COLUMN, new PaddingModifier(16f, 0f, 0f, 0f));
         c.text("Android " + data.versionNumber, null, titleColor, 20f, true);
-        c.text(OsInfo.osName, null, ComposeUtils.color(accent & 0xFFFFFFFFL), 14f, true);
+        c.text(OsInfo.codeName, null, ComposeUtils.color(accent & 0xFFFFFFFFL), 14f, true);
         c.text("API " + data.apiLevel, null, textColor, 13f, false);
         c.endNode();
         c.endNode();

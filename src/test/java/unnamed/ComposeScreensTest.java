@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,9 +121,12 @@ public class ComposeScreensTest {
     }
 
     @Test
-    public void osSheetShowsAndCloses() {
+    public void osSheetShowsFromTheOsPageAndCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Dialog sheet = ContentScope.showOsInfo(activity);
+        DetailFragment page = new DetailFragment();
+        page.attach(activity);
+        page.onCreateView(activity.getLayoutInflater(), null).findViewById(com.telsavan.developers3k.mydevice.R.id.os_logo_image).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         List<String> texts = shown(sheet.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Overview", "Version Number", "API Level", "Code Name",
                 "Vanilla Ice Cream", "Release Date", "API Level Range", "API 35", "Key features", OsInfoScreens.keyFeatures.get(0))));
