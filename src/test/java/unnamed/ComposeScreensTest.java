@@ -98,6 +98,13 @@ public class ComposeScreensTest {
     }
 
     @Test
+    public void batteryConfigShowsTheIntervalTheWidgetReads() {
+        prefs.edit().putLong("battery_widget_interval_4", 900000L).apply();
+        Activity activity = Robolectric.buildActivity(BatteryWidgetConfigActivity.class, widget(BatteryWidgetConfigActivity.class, 4)).setup().get();
+        assertTrue(shown(activity.getWindow().getDecorView()).contains("\u25c9 15 minutes"));
+    }
+
+    @Test
     public void batteryConfigClosesWithoutId() {
         Activity activity = Robolectric.buildActivity(BatteryWidgetConfigActivity.class).setup().get();
         assertTrue(activity.isFinishing());
