@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * The action bar returned by getSupportActionBar and l(); d10 and TitleBar are its other names.
+ * It also holds Glance's background(ImageProvider) modifier.
  */
 public class ActionBar extends TitleBar {
 
