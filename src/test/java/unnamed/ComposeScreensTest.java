@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,13 @@ public class ComposeScreensTest {
     }
 
     @Test
+    public void batteryConfigShowsTheIntervalTheWidgetReads() {
+        prefs.edit().putLong("battery_widget_interval_4", 900000L).apply();
+        Activity activity = Robolectric.buildActivity(BatteryWidgetConfigActivity.class, widget(BatteryWidgetConfigActivity.class, 4)).setup().get();
+        assertTrue(shown(activity.getWindow().getDecorView()).contains("\u25c9 15 minutes"));
+    }
+
+    @Test
     public void batteryConfigClosesWithoutId() {
         Activity activity = Robolectric.buildActivity(BatteryWidgetConfigActivity.class).setup().get();
         assertTrue(activity.isFinishing());
@@ -120,9 +128,12 @@ public class ComposeScreensTest {
     }
 
     @Test
-    public void osSheetShowsAndCloses() {
+    public void osSheetShowsFromTheOsPageAndCloses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Dialog sheet = ContentScope.showOsInfo(activity);
+        DetailFragment page = new DetailFragment();
+        page.attach(activity);
+        page.onCreateView(activity.getLayoutInflater(), null).findViewById(com.telsavan.developers3k.mydevice.R.id.os_logo_image).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         List<String> texts = shown(sheet.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Overview", "Version Number", "API Level", "Code Name",
                 "Vanilla Ice Cream", "Release Date", "API Level Range", "API 35", "Key features", OsInfoScreens.keyFeatures.get(0))));
