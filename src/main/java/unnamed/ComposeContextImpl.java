@@ -183,6 +183,6 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
     }
 
     public LocalValueMap currentLocalMap() {
-        return new LocalValueMap(locals);
+        return new LocalValueMap();
     }
 }

@@ -2,7 +2,4 @@ package unnamed;
 
 /** Sets a layout node's composite key hash. */
 public class KeyHashSetter extends NodeSetter {
-    public KeyHashSetter(String property) {
-        super(property);
-    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LayoutLocals {
-    public static final LocalKey DEFAULT_LOCAL = new LocalKey("LocalDefault");
+    public static final LocalKey DEFAULT_LOCAL = new LocalKey();
 
     private LayoutLocals() {
     }
