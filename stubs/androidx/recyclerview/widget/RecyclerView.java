@@ -51,10 +51,6 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public RecycledViewPool getRecycledViewPool() {
         return pool;
     }
