@@ -151,7 +151,7 @@ public class AppLauncher {
 
     /** The topmost shown view with this id name, text or content description. */
     private static View find(View view, String key, Context context) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof ViewGroup) {
@@ -172,7 +172,7 @@ public class AppLauncher {
     }
 
     private static void printTexts(View view) {
-        if (view == null || !view.isShown()) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import java.util.Locale;
+import java.util.concurrent.Executor;
 
 /** Memory helpers: RAM in MB from ActivityManager, internal storage in MB from StatFs. */
 public final class MemoryUtils {
@@ -47,5 +48,15 @@ public final class MemoryUtils {
     /** Glance Row; alignments 0 start/top, 1 centre, 2 end/bottom (defaults 0). */
     public static void row(Visitable modifier, int horizontalAlignment, int verticalAlignment, ComposableContent content, UiComposer composer, int changed, int defaults) {
         ((ComposeContextImpl) composer).container(UiNode.ROW, modifier, ComposeContextImpl.gravity(horizontalAlignment, verticalAlignment), content);
+    }
+
+    /**
+     * Launches block(scope, null) in scope: on its Executor, or on WorkDispatchers.background when
+     * the scope is no Executor. It runs after the caller returns.
+     */
+    public static Object launch(Object scope, Object context, Invocable block, int defaults) {
+        Executor executor = scope instanceof Executor ? (Executor) scope : WorkDispatchers.background;
+        executor.execute(() -> block.invoke(scope, null));
+        return null;
     }
 }

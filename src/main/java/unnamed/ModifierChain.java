@@ -8,7 +8,7 @@ import java.util.List;
  * ModifierValue, ...) extend it and hold themselves as their only element, so any element can
  * start a chain and then() concatenates.
  */
-public class ModifierChain implements Visitable {
+public class ModifierChain implements Visitable, WidgetModifier {
     public final List<Object> elements = new ArrayList<>();
 
     @Override

@@ -2,13 +2,25 @@ package unnamed;
 
 import android.os.Build;
 
-/** The values the OS info sheet shows. */
+/** The values the OS info sheet shows, and those of the OS info widget (logo, version name, API label). */
 public class OsInfoData {
     public int apiLevel;
     public String versionNumber;
     public String codeName;
     public String releaseDate;
     public String apiLevelRange;
+    public int logoRes;
+    public String versionName;
+    public String apiLabel;
+
+    public OsInfoData() {
+    }
+
+    public OsInfoData(int logoRes, String versionName, String apiLabel) {
+        this.logoRes = logoRes;
+        this.versionName = versionName;
+        this.apiLabel = apiLabel;
+    }
 
     /** The running device's version. */
     public static OsInfoData forDevice() {

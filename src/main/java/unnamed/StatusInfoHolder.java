@@ -7,7 +7,7 @@ import java.util.Set;
  * Settings of one system status widget: update interval (ms), the items shown (of "memory",
  * "storage", "battery") and the single item shown at the smallest size.
  */
-public class StatusInfoHolder {
+public class StatusInfoHolder extends StatusWidgetStyle {
     public int appWidgetId;
     public long intervalMs;
     public final Set<String> visibleItems = new LinkedHashSet<>();

@@ -59,7 +59,7 @@ public abstract class SystemStatusUtils {
                 boolean charging = (Boolean) battery.second;
                 result = new SystemStatusInfo(memoryPercent, storagePercent, batteryPercent, memoryText, storageText, charging);
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = new FailureResult(e);
             }
             // Any failure while reading falls back to placeholder values
             SystemStatusInfo status = (SystemStatusInfo) (ResultSupport.exceptionOrNull(result) != null

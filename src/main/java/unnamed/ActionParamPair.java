@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One key and value of action parameters. */
+public final class ActionParamPair {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameters passed to a click action. */
+public final class ActionParams {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ActionSupport {
+    public static ActionParams parametersOf(ActionParamPair[] pairs) {
+        return new ActionParams();
+    }
+}

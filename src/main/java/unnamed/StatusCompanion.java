@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SystemStatusAppWidgetProvider's companion object. */
+public final class StatusCompanion {
+}

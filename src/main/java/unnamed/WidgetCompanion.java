@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BatteryInfoAppWidgetProvider's companion object. */
+public final class WidgetCompanion {
+}
