@@ -1,8 +1,13 @@
 package unnamed
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.SystemClock
+import widget.BatteryInfoAppWidgetProvider
+import widget.SystemStatusAppWidgetProvider
 
 /** OsInfoLoader.load under the name the OS info widget calls. */
 fun populateOsInfo(sdk: Int, context: Context, info: OsInfo) = OsInfoLoader.load(sdk, context, info)
@@ -20,16 +25,30 @@ fun OsInfoContent(data: OsInfoData) {
     composer.endNode()
 }
 
-fun SystemStatusContent(config: StatusInfoHolder) = SystemStatusUtils.StatusWidgetContent(config, GlanceWidgetBase.composer, 0)
+fun SystemStatusContent(config: StatusInfoHolder) {
+    val composer = GlanceWidgetBase.composer
+    refreshAfter(composer.consume(WidgetLocals.localContext) as Context, SystemStatusAppWidgetProvider::class.java,
+        SystemStatusAppWidgetProvider.ACTION_REFRESH, config.appWidgetId, config.intervalMs)
+    SystemStatusUtils.StatusWidgetContent(config, composer, 0)
+}
+
+/** Sends the provider's refresh action once intervalMs has passed (the widget's update interval). */
+private fun refreshAfter(context: Context, provider: Class<*>, action: String, requestCode: Int, intervalMs: Long) {
+    val refresh = PendingIntent.getBroadcast(context, requestCode, Intent(action).setClass(context, provider),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + intervalMs, refresh)
+}
 
 /**
  * The battery widget: the level and charging state (from the sticky battery broadcast) in the
  * styled panel, SMALL/MEDIUM/LARGE by the widget's width; LARGE adds temperature and voltage.
+ * The widgets refresh again after the configured interval.
  */
 fun BatteryInfoContent(config: BatteryWidgetConfig) {
     val composer = GlanceWidgetBase.composer
     val context = composer.consume(WidgetLocals.localContext) as Context
     val width = Float.fromBits(((composer.consume(WidgetLocals.localSize) as PackedSize).value ushr 32).toInt())
+    refreshAfter(context, BatteryInfoAppWidgetProvider::class.java, BatteryInfoAppWidgetProvider.ACTION_REFRESH, 0, config.updateIntervalMs)
     val battery = SystemStatusUtils.batteryStatus(context)
     val state = BadgeState().apply {
         percent = battery.first as Int
