@@ -1,6 +1,7 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Not a test: the host's part of starting the app. Run it as
@@ -68,23 +70,35 @@ public class AppLauncher {
         View root;
         int widgetId = 0;
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        Intent intent = new Intent(context, cls);
+        for (String pair : property("extras").split(",")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                try {
+                    intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                } catch (NumberFormatException e) {
+                    intent.putExtra(kv[0], kv[1]);
+                }
+            }
+        }
         if (AppWidgetProvider.class.isAssignableFrom(cls)) {
+            // The phone's state: a charging battery at 80 %, 3 of 8 GB RAM and 4 of 8 GB storage free.
+            context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100).putExtra("plugged", 1)
+                    .putExtra("temperature", 310).putExtra("voltage", 4200));
+            ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+            memory.totalMem = 8L << 30;
+            memory.availMem = 3L << 30;
+            shadowOf(context.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+            ShadowStatFs.registerStats(context.getFilesDir(), 1 << 21, 1 << 20, 1 << 20);
             widgets.setAlwaysRecreateViewsDuringUpdate(true);
             widgetId = widgets.createWidget((Class<? extends AppWidgetProvider>) cls, android.R.layout.simple_list_item_1);
+            // Extras are the widget's options, e.g. appWidgetMinWidth=360,appWidgetMaxHeight=220 (dp).
+            if (intent.getExtras() != null) {
+                AppWidgetManager.getInstance(context).updateAppWidgetOptions(widgetId, intent.getExtras());
+            }
             idle();
             root = widgets.getViewFor(widgetId);
         } else {
-            Intent intent = new Intent(context, cls);
-            for (String pair : property("extras").split(",")) {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2) {
-                    try {
-                        intent.putExtra(kv[0], Integer.parseInt(kv[1]));
-                    } catch (NumberFormatException e) {
-                        intent.putExtra(kv[0], kv[1]);
-                    }
-                }
-            }
             activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
             root = activity.getWindow().getDecorView();
         }
