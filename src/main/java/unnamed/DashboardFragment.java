@@ -930,7 +930,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     }
 
     public final void startWidgetAnimation(View root) {
-        if (sliderPager == null || sliderPager.getCurrentItem() != 3) {
+        if (sliderPager == null || sliderPager.getCurrentItem() != 2) {
             return;
         }
         if (!root.isAttachedToWindow()) {
@@ -951,7 +951,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         // frame is always drawn.
         final long[] lastFrameNanos = new long[]{0L};
         animator.addUpdateListener(animation -> {
-            if (sliderPager == null || sliderPager.getCurrentItem() != 3) {
+            if (sliderPager == null || sliderPager.getCurrentItem() != 2) {
                 cancelWidgetAnimations();
                 return;
             }

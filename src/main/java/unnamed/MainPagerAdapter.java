@@ -27,6 +27,8 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
+            case 0:
+                return new DashboardFragment();
             case 11:
                 return new AppListFragment();
             case 12:

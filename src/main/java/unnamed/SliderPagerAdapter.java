@@ -70,7 +70,7 @@ public final class SliderPagerAdapter extends BasePagerAdapter {
 
             String manufacturer = Build.MANUFACTURER;
             nameTv.setText(manufacturer.toUpperCase());
-            modelTv.setText(DeviceInfo.getModelName());
+            modelTv.setText(DeviceUtils.getDeviceModel());
 
             // Start from the generic phone image. Only the exact model strings listed below
             // replace it.
