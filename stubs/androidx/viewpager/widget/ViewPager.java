@@ -52,7 +52,20 @@ public class ViewPager extends FrameLayout {
         }
         this.adapter = adapter;
         current = 0;
-        populate();
+        // As the real pager: the first pages are made when the pager is first measured.
+        if (isLaidOut()) {
+            populate();
+        } else {
+            requestLayout();
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adapter != null && items.isEmpty()) {
+            populate();
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public BasePagerAdapter getAdapter() {
