@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -96,16 +97,29 @@ public class AppLauncher {
             Dialog dialog = showingDialog();
             View target = find(dialog != null ? dialog.getWindow().getDecorView() : root, click.trim(), context);
             if (target != null) {
-                while (!target.isClickable() && target.getParent() instanceof View) {
+                while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
                     target = (View) target.getParent();
                 }
-                target.performClick();
+                if (target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                } else {
+                    target.performClick();
+                }
             } else if (activity != null && context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()) != 0) {
                 shadowOf(activity).clickMenuItem(context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()));
             } else {
                 System.out.println("No view or menu item: " + click);
             }
             idle();
+            // A finishing activity that started one of the app's activities: the host shows that one.
+            Intent next = activity != null && activity.isFinishing() ? shadowOf(activity).peekNextStartedActivity() : null;
+            if (next != null && next.getComponent() != null) {
+                activity = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                root = activity.getWindow().getDecorView();
+                idle();
+            }
             if (widgetId != 0) {
                 root = widgets.getViewFor(widgetId);
             }
