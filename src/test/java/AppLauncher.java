@@ -110,7 +110,7 @@ public class AppLauncher {
                 root = widgets.getViewFor(widgetId);
             }
         }
-        System.out.println("== Screen " + name);
+        System.out.println("== Screen " + name + (activity != null && activity.isFinishing() ? " (finished)" : ""));
         printTexts(root);
         Dialog dialog = showingDialog();
         if (dialog != null) {
