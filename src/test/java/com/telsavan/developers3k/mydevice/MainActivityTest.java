@@ -109,6 +109,7 @@ public class MainActivityTest {
     public void drawerItemsShowPagesAndStartIntents() {
         MainActivity activity = start();
         ViewGroup rows = (ViewGroup) activity.navigationView.u.menuView;
+        assertEquals("ROBOLECTRIC", ((android.widget.TextView) activity.findViewById(R.id.deviceName)).getText().toString());
         activity.drawerLayout.openDrawer(android.view.Gravity.START);
         rows.getChildAt(14).performClick();
         assertEquals(14, activity.viewPager.getCurrentItem());
