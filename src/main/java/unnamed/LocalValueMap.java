@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition locals a node resolves. */
+public class LocalValueMap extends CompositionLocalMap {
+}
