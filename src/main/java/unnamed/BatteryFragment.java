@@ -162,7 +162,7 @@ public class BatteryFragment extends BaseFragment {
             if (!MainActivity.darkMode) {
                 accentColor = settings.getThemeColor();
             }
-            colorRes = ThemeColors.getColorRes(settings.getThemeColor());
+            colorRes = UiFontHelper.getColorRes(settings.getThemeColor());
         }
 
         titleText = rootView.findViewById(R.id.battery_title);
@@ -328,7 +328,9 @@ public class BatteryFragment extends BaseFragment {
         // registers nothing and returns the current sticky broadcast for the initial values. Both
         // happen after the text views are bound, because updateViews needs them.
         requireActivity().registerReceiver(batteryReceiver, filter);
-        final Intent intent = getActivity().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        final Intent sticky = getActivity().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        // Before the first BATTERY_CHANGED there is no sticky intent: the page opens with the placeholders.
+        final Intent intent = sticky != null ? sticky : new Intent().putExtra(BatteryManager.EXTRA_PRESENT, false);
 
         final boolean present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
         final String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
@@ -360,7 +362,7 @@ public class BatteryFragment extends BaseFragment {
                 // positive, the previous voltage field value is kept.
                 voltage = (voltageMilli / (float) 1000.0);
             }
-            final String health_ = BatteryTexts.healthName(health);
+            final String health_ = BatteryFormatter.format(health);
             final String tech = technology;
             String source = "Battery";
             // Values other than AC, USB or wireless, including 0 for unplugged, keep the "Battery"

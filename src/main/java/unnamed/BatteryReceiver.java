@@ -60,7 +60,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
       fragment.settings.putInt("batteryKey", FAIL);
       return;
     }
-    fragment.setStatus(BatteryUtils.healthName(health));
+    fragment.setStatus(BatteryFormatter.format(health));
     fragment.settings.putInt("batteryKey", PASS);
   }
 
@@ -104,7 +104,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
       fragment.voltage = volt / 1000f;
     }
 
-    tempVal = BatteryUtils.healthName(health);
+    tempVal = BatteryFormatter.format(health);
 
     switch (status) {
 

@@ -68,7 +68,7 @@ public class NetworkFragment extends BaseFragment{
 			Log.e("NetworkFragment", "Cannot show info dialog because context is null");
 			return;
 		}
-		DialogBuilder builder = new DialogBuilder(context, UiFontHelper.getDialogTheme(themeKey));
+		DialogBuilder builder = new DialogBuilder(context, UiFontHelper.getDialogStyle(themeKey));
 		String heading = label + ": " + value;
 		DialogParams params = (DialogParams) builder.params;
 		params.title = heading;
