@@ -27,6 +27,12 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
+            case 4:
+                return new BatteryFragment();
+            case 7:
+                return new NetworkFragment();
+            case 9:
+                return new CameraInfoFragment();
             default:
                 return new BaseFragment();
         }
