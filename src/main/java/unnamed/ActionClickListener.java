@@ -19,6 +19,10 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                // The Camera page's button asks for the camera permission.
+                ((CameraInfoFragment) target).I().requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 3);
+                break;
             case 10:
                 // The sensor screen's live card: the current reading in a dialog with Share.
                 SensorActivity activity = (SensorActivity) target;

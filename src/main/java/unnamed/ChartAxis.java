@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A chart axis (the chart library's XAxis/YAxis). */
-public class ChartAxis {
+/** A chart axis (the chart library's XAxis/YAxis); PlotAxis holds its names on the Battery page. */
+public class ChartAxis extends PlotAxis {
     /** Whether the axis is drawn. */
     public boolean a = true;
     /** Label colour. */

@@ -59,6 +59,22 @@ public class LineChart extends View {
         invalidate();
     }
 
+    // The stand-in has no touch gestures, so the chart stays fixed whatever these are given.
+    public void setPinchZoom(boolean enabled) {
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setDragEnabled(boolean enabled) {
+    }
+
+    public void setScaleXEnabled(boolean enabled) {
+    }
+
+    public void setScaleYEnabled(boolean enabled) {
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight() - 40;
