@@ -203,14 +203,20 @@ public class BatteryNetworkCameraTest {
         assertEquals(View.GONE, page.findViewById(R.id.camera_list).getVisibility());
     }
 
+    private static CameraCharacteristics camera(int facing) {
+        CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(chars).set(CameraCharacteristics.LENS_FACING, facing);
+        shadowOf(chars).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        return chars;
+    }
+
     @Test
     public void cameraTabsAndRowsWithPermission() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
-        CameraCharacteristics rear = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(rear).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        CameraCharacteristics front = camera(CameraCharacteristics.LENS_FACING_FRONT);
+        CameraCharacteristics rear = camera(CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(rear).set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(4000, 3000));
         shadowOf(manager).addCamera("1", front);
         shadowOf(manager).addCamera("0", rear);
