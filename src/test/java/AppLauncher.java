@@ -64,6 +64,7 @@ public class AppLauncher {
             throw new ClassNotFoundException(name);
         }
         Context context = RuntimeEnvironment.getApplication();
+        setUpDevice(context);
         Activity activity = null;
         View root;
         int widgetId = 0;
@@ -138,6 +139,46 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Wrote target/screens/" + name + ".png");
+    }
+
+    /**
+     * -Ddevice=battery,wifi,camera: a battery broadcast, a Wi-Fi connection, the camera permission
+     * with a rear and a front camera.
+     */
+    private static void setUpDevice(Context context) throws Exception {
+        java.util.List<String> device = java.util.Arrays.asList(property("device").split(","));
+        if (device.contains("battery")) {
+            context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra("present", true).putExtra("technology", "Li-ion").putExtra("plugged", 2)
+                    .putExtra("scale", 100).putExtra("level", 76).putExtra("health", 2).putExtra("status", 2)
+                    .putExtra("voltage", 4120).putExtra("temperature", 312));
+        }
+        if (device.contains("wifi")) {
+            shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                            android.net.NetworkInfo.DetailedState.CONNECTED, 1, 0, true, true));
+            android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID("\"HomeNet\"");
+            shadowOf(info).setBSSID("02:00:00:00:00:01");
+            shadowOf(info).setInetAddress(java.net.InetAddress.getByName("192.168.1.23"));
+            shadowOf(info).setFrequency(5180);
+            shadowOf(info).setLinkSpeed(433);
+            shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        }
+        if (device.contains("camera")) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            android.hardware.camera2.CameraManager cameras =
+                    (android.hardware.camera2.CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+            for (int facing = 1; facing >= 0; facing--) {
+                android.hardware.camera2.CameraCharacteristics chars =
+                        org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, facing);
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE,
+                        facing == 1 ? new android.util.Size(4000, 3000) : new android.util.Size(3264, 2448));
+                shadowOf(cameras).addCamera(String.valueOf(1 - facing), chars);
+            }
+        }
     }
 
     private static void idle() {
