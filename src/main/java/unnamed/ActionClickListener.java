@@ -1,31 +1,52 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telsavan.developers3k.mydevice.R;
 import com.telsavan.developers3k.mydevice.SensorActivity;
+import com.telsavan.developers3k.mydevice.devicetest.DisplayTestActivity;
 
-/** Click listener shared by several screens; the kind picks the handler. */
-public class ActionClickListener implements View.OnClickListener {
+/**
+ * One click listener for several screens; kind picks the action and how arg is cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object target;
+    public final Object arg;
 
-    public ActionClickListener(int kind, Object target) {
+    public ActionClickListener(int kind, Object arg) {
         this.kind = kind;
-        this.target = target;
+        this.arg = arg;
     }
 
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         switch (kind) {
+            // The OK buttons of the battery, Bluetooth, GPS and Wi-Fi tests: the result is
+            // already stored, the screen closes.
+            case 0:
+            case 1:
+            case 7:
+            case 11:
+                ((Activity) arg).finish();
+                break;
+            // Each tap on the display test shows the next colour; after the last one it closes.
+            case 5:
+                DisplayTestActivity display = (DisplayTestActivity) arg;
+                if (display.counter < display.colors.length) {
+                    display.rootLayout.setBackgroundColor(display.colors[display.counter++]);
+                } else {
+                    display.finish();
+                }
+                break;
             case 3:
                 // The Camera page's button asks for the camera permission.
-                ((CameraInfoFragment) target).I().requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 3);
+                ((CameraInfoFragment) arg).I().requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 3);
                 break;
             case 10:
                 // The sensor screen's live card: the current reading in a dialog with Share.
-                SensorActivity activity = (SensorActivity) target;
+                SensorActivity activity = (SensorActivity) arg;
                 String name = ((TextView) activity.findViewById(R.id.sensor_name_value)).getText().toString();
                 String reading = ((TextView) activity.findViewById(R.id.sensor_title_value)).getText().toString();
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity, ThemeUtils.getDialogStyle(activity.themeCode));
@@ -35,8 +56,6 @@ public class ActionClickListener implements View.OnClickListener {
                 builder.setPositiveButton("OK", null);
                 builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(name, "\n" + reading, activity)));
                 builder.show();
-                break;
-            default:
                 break;
         }
     }

@@ -33,6 +33,12 @@ public final class MainPagerAdapter extends BasePagerAdapter {
                 return new NetworkFragment();
             case 9:
                 return new CameraInfoFragment();
+            case 11:
+                return new AppListFragment();
+            case 12:
+                return new AppsFragmentBase();
+            case 14:
+                return new AboutUsFragment();
             default:
                 return new BaseFragment();
         }
