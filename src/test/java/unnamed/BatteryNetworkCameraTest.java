@@ -19,6 +19,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,6 +194,18 @@ public class BatteryNetworkCameraTest {
 
         page.findViewById(R.id.ssid_layout).performClick();
         assertEquals("SSID: HomeNet", shareFromDialog(page, "SSID: HomeNet"));
+    }
+
+    @Test
+    public void networkOnMobileDataHidesTheWifiParts() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
+                        TelephonyManager.NETWORK_TYPE_LTE, true, true));
+        View page = open(7, R.id.network_layer);
+        assertEquals("MOBILE", text(page, R.id.textView2));
+        assertEquals("4G", text(page, R.id.battery_power_source_value));
+        assertEquals(View.GONE, page.findViewById(R.id.wifi_summary_card).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.network_layer).getVisibility());
     }
 
     @Test
