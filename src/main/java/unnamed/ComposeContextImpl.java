@@ -61,7 +61,7 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
     }
 
     public CompositionLocalMap currentCompositionLocalMap() {
-        return new CompositionLocalMap(locals);
+        return new CompositionLocalMap();
     }
 
     public void startReusableNode() {
@@ -169,5 +169,20 @@ public class ComposeContextImpl implements Composer, UiComposer, WidgetComposer,
         node.text = text;
         node.action = action;
         return node;
+    }
+
+    public void startGroup(int key) {
+    }
+
+    /** Closes a group, as end(isNode). */
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startNode() {
+    }
+
+    public LocalValueMap currentLocalMap() {
+        return new LocalValueMap();
     }
 }

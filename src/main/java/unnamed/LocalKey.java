@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of a composition local. */
+public class LocalKey extends CompositionLocal {
+}
