@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -48,10 +49,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BatteryNetworkCameraTest {
     private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
 
     /** MainActivity moved to the page; returns that page's view (the pager child holding marker). */
     private View open(int page, int marker) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.viewPager.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < activity.viewPager.getChildCount(); i++) {
@@ -209,11 +212,20 @@ public class BatteryNetworkCameraTest {
     }
 
     @Test
-    public void cameraWithoutPermissionShowsTheButtonAndHint() {
+    public void cameraWithoutPermissionAsksForIt() {
         View page = open(9, R.id.camera_list);
         assertEquals(View.VISIBLE, page.findViewById(R.id.camera_button).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.textView9).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.camera_list).getVisibility());
+
+        // The button asks for the permission; once granted, the page loads when it resumes.
+        page.findViewById(R.id.camera_button).performClick();
+        Intent request = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Manifest.permission.CAMERA, request.getStringArrayExtra(
+                "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        controller.pause().resume();
+        assertEquals(View.GONE, page.findViewById(R.id.camera_button).getVisibility());
     }
 
     private static CameraCharacteristics camera(int facing) {
