@@ -93,6 +93,12 @@ public class LineChart extends View {
         float spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > minY ? maxY - minY : 1;
         float legendX = 0;
         paint.setTextSize(24);
+        if (axisLeft.enabled && axisLeft.a) {
+            // The left axis: its highest and lowest values, written by its formatter.
+            paint.setColor(axisLeft.textColor);
+            canvas.drawText(axisLeft.valueFormatter.format(maxY), 0, 24, paint);
+            canvas.drawText(axisLeft.valueFormatter.format(minY), 0, h, paint);
+        }
         for (pz0 set : data.dataSets) {
             Path line = new Path();
             for (int i = 0; i < set.entries.size(); i++) {
