@@ -40,6 +40,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     display.finish();
                 }
                 break;
+            case 3:
+                // The Camera page's button asks for the camera permission.
+                ((CameraInfoFragment) arg).I().requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 3);
+                break;
             case 10:
                 // The sensor screen's live card: the current reading in a dialog with Share.
                 SensorActivity activity = (SensorActivity) arg;
