@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.BatteryManager;
 import android.util.TypedValue;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -80,11 +81,16 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void fahrenheitSwitchStoresTemperature() {
+    public void fahrenheitSwitchStoresTemperatureForBatteryPage() {
         MainActivity activity = openSettings();
         ((Switch) activity.findViewById(R.id.switch_temp)).setChecked(true);
         assertTrue(prefs.getBoolean("Temperature", false));
         assertFalse(activity.isFinishing());
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
+        activity.viewPager.setCurrentItem(4);
+        ShadowLooper.idleMainLooper();
+        assertEquals("86 \u00B0F", ((TextView) activity.findViewById(R.id.battery_temperature_value)).getText().toString());
     }
 
     @Test
