@@ -27,6 +27,20 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
+            case 1:
+                return new DeviceInfoFragment();
+            case 2:
+                return new DetailFragment();
+            case 3:
+                return new CpuFragment();
+            case 5:
+                return new MemoryInfoFragment();
+            case 6:
+                return new SensorListFragment();
+            case 8:
+                return new DisplayInfoFragment();
+            case 10:
+                return new SettingsFragment();
             default:
                 return new BaseFragment();
         }
