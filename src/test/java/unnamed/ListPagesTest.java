@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,13 +36,17 @@ import org.robolectric.util.ReflectionHelpers;
 public class ListPagesTest {
     private Activity activity;
 
-    private View open(BaseFragment page) {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        page.attach(activity);
-        View view = page.onCreateView(activity.getLayoutInflater(), null);
-        activity.setContentView(view);
-        return view;
+    /** MainActivity moved to the page; returns the page's view. */
+    private View open(int page) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = main;
+        main.viewPager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; ; i++) {
+            if (main.viewPager.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return main.viewPager.getChildAt(i);
+            }
+        }
     }
 
     private static String rows(ListView list) {
@@ -74,7 +79,7 @@ public class ListPagesTest {
 
     @Test
     public void deviceRowDialogOkAndShare() {
-        ListView list = open(new DeviceInfoFragment()).findViewById(R.id.device_list);
+        ListView list = open(1).findViewById(R.id.device_list);
         assertTrue(rows(list), rows(list).startsWith("Model=robolectric\nManufacturer=robolectric\n"));
         tapRow(list, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -91,10 +96,10 @@ public class ListPagesTest {
 
     @Test
     public void deviceSerialRowAndHelpFollowTheSerial() {
-        assertFalse(rows((ListView) open(new DeviceInfoFragment()).findViewById(R.id.device_list)).contains("Serial="));
+        assertFalse(rows((ListView) open(1).findViewById(R.id.device_list)).contains("Serial="));
         ReflectionHelpers.setStaticField(Build.class, "SERIAL", "ABC123");
         try {
-            tapRow((ListView) open(new DeviceInfoFragment()).findViewById(R.id.device_list), 5);
+            tapRow((ListView) open(1).findViewById(R.id.device_list), 5);
         } finally {
             ReflectionHelpers.setStaticField(Build.class, "SERIAL", "unknown");
         }
@@ -104,9 +109,7 @@ public class ListPagesTest {
 
     @Test
     public void osRowsDialogAndShare() {
-        MainActivity.sdkInt = 35;
-        MainActivity.osRelease = "15";
-        ListView list = open(new DetailFragment()).findViewById(R.id.device_list);
+        ListView list = open(2).findViewById(R.id.device_list);
         assertTrue(rows(list), rows(list).startsWith("Operating System=Android\nVersion=15\nAPI Level=35\nCode Name=Vanilla Ice Cream\n"));
         tapRow(list, 3);
         assertEquals("Code Name: Vanilla Ice Cream", text(ShadowDialog.getLatestDialog(), R.id.alertTitle));
@@ -116,27 +119,31 @@ public class ListPagesTest {
 
     @Test
     public void cpuRowsHelpAndShare() {
-        View view = open(new CpuFragment());
-        ListView list = view.findViewById(R.id.cpu_list);
+        ListView list = open(3).findViewById(R.id.cpu_list);
         assertTrue(rows(list), rows(list).endsWith("GPU Renderer=Not available\nGPU Vendor=Not available\nGPU Version=Not available\n"));
-        tapRow(list, 0);
-        assertEquals("RAM: 0 MB", text(ShadowDialog.getLatestDialog(), R.id.alertTitle));
+        int position = 0;
+        while (!((InfoRow) list.getAdapter().getItem(position)).label.equals("Cores")) {
+            position++;
+        }
+        tapRow(list, position);
+        String cores = "Cores: " + Runtime.getRuntime().availableProcessors();
+        assertEquals(cores, text(ShadowDialog.getLatestDialog(), R.id.alertTitle));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
-        assertEquals("RAM: 0 MB", sharedIntent(activity).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(cores, sharedIntent(activity).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void chipsetCardOnlyForListedBoards() {
-        assertEquals(View.GONE, open(new CpuFragment()).findViewById(R.id.card_view1).getVisibility());
+        assertEquals(View.GONE, open(3).findViewById(R.id.card_view1).getVisibility());
         ShadowBuild.setHardware("kalama");
-        View view = open(new CpuFragment());
+        View view = open(3);
         assertEquals(View.VISIBLE, view.findViewById(R.id.card_view1).getVisibility());
         assertEquals("Chipset: Qualcomm Snapdragon 8 Gen 2", ((TextView) view.findViewById(R.id.processor_text)).getText().toString());
     }
 
     @Test
     public void memoryRamCardDialogAndShare() {
-        View view = open(new MemoryInfoFragment());
+        View view = open(5);
         assertEquals(View.VISIBLE, view.findViewById(R.id.card_view_error).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.card_view_cpu).getVisibility());
         String total = ((TextView) view.findViewById(R.id.memory_total_value)).getText().toString();
@@ -152,7 +159,7 @@ public class ListPagesTest {
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         shadowOf(sensor).setName("Ambient Light");
         shadowOf(sensorManager).addSensor(sensor);
-        ListView list = open(new SensorListFragment()).findViewById(R.id.device_list);
+        ListView list = open(6).findViewById(R.id.device_list);
         assertEquals("Ambient Light=Light\n", rows(list));
         tapRow(list, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -162,7 +169,7 @@ public class ListPagesTest {
 
     @Test
     public void displayRowsDialogAndShare() {
-        ListView list = open(new DisplayInfoFragment()).findViewById(R.id.device_list);
+        ListView list = open(8).findViewById(R.id.device_list);
         assertTrue(rows(list), rows(list).startsWith("Density=MDPI (160dpi)\nResolution=470x320 Pixels\nRefresh Rate=60 Hz\n"));
         tapRow(list, 2);
         assertEquals("Refresh Rate: 60 Hz", text(ShadowDialog.getLatestDialog(), R.id.alertTitle));
@@ -173,7 +180,7 @@ public class ListPagesTest {
     @Test
     public void featureRowsDialogAndShare() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ListView list = open(new SettingsFragment()).findViewById(R.id.device_list);
+        ListView list = open(10).findViewById(R.id.device_list);
         assertTrue(rows(list), rows(list).startsWith("Bluetooth=Not supported\nBluetooth Low Energy=Not supported\nNFC=Supported\n"));
         tapRow(list, 2);
         assertEquals("NFC: Supported", text(ShadowDialog.getLatestDialog(), R.id.alertTitle));
