@@ -41,6 +41,14 @@ public final class MainPagerAdapter extends BasePagerAdapter {
                 return new DisplayInfoFragment();
             case 10:
                 return new SettingsFragment();
+            case 11:
+                return new AppListFragment();
+            case 12:
+                return new AppsFragmentBase();
+            case 13:
+                return new DeviceTestFragment();
+            case 14:
+                return new AboutUsFragment();
             default:
                 return new BaseFragment();
         }
@@ -56,6 +64,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
         page.attach((Activity) container.getContext());
         page.fragmentView = page.onCreateView(LayoutInflater.from(container.getContext()), container);
         container.addView(page.fragmentView);
+        fragmentManager.pages.add(page);
         page.onStart();
         page.onResume();
         return page;
@@ -64,6 +73,7 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     @Override
     public void destroyItem(ViewPager container, Object object) {
         BaseFragment page = (BaseFragment) object;
+        fragmentManager.pages.remove(page);
         page.onPause();
         page.onDestroyView();
         container.removeView(page.fragmentView);
