@@ -151,6 +151,9 @@ public class ListPagesTest {
         assertTrue(text(ShadowDialog.getLatestDialog(), android.R.id.message).endsWith("Total : " + total));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
         assertTrue(sharedIntent(activity).getStringExtra(Intent.EXTRA_TEXT).startsWith("RAM: \nUsed : "));
+        view.findViewById(R.id.card_view_cpu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        assertTrue(sharedIntent(activity).getStringExtra(Intent.EXTRA_TEXT).startsWith("External Storage Overview \nUsed :"));
     }
 
     @Test
