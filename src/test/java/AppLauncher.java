@@ -98,7 +98,8 @@ public class AppLauncher {
             Dialog dialog = showingDialog();
             View target = find(dialog != null ? dialog.getWindow().getDecorView() : root, click.trim(), context);
             if (target != null) {
-                while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+                while (!target.isClickable() && target.getParent() instanceof View
+                        && !(target.getParent() instanceof AdapterView)) {
                     target = (View) target.getParent();
                 }
                 if (target.getParent() instanceof AdapterView) {

@@ -27,12 +27,26 @@ public final class MainPagerAdapter extends BasePagerAdapter {
     /** Pages whose class is not in the build yet are empty. */
     public BaseFragment getItem(int position) {
         switch (position) {
+            case 1:
+                return new DeviceInfoFragment();
+            case 2:
+                return new DetailFragment();
+            case 3:
+                return new CpuFragment();
             case 4:
                 return new BatteryFragment();
+            case 5:
+                return new MemoryInfoFragment();
+            case 6:
+                return new SensorListFragment();
             case 7:
                 return new NetworkFragment();
+            case 8:
+                return new DisplayInfoFragment();
             case 9:
                 return new CameraInfoFragment();
+            case 10:
+                return new SettingsFragment();
             case 11:
                 return new AppListFragment();
             case 12:
