@@ -62,6 +62,15 @@ public class ThemedActivity extends Activity {
         pausedPages.clear();
     }
 
+    /** The pages' views go with the activity, so their receivers are let go. */
+    @Override
+    protected void onDestroy() {
+        for (BaseFragment page : ((ActivityHost) activityHost.host).dispatcher.pages) {
+            page.onDestroyView();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         if (!backPressedDispatcher.onBackPressed()) {
