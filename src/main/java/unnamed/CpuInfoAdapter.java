@@ -30,8 +30,8 @@ public class CpuInfoAdapter {
 
     /** A cpufreq file of the core (kHz) in MHz; 0 when it can't be read. */
     public static int readMhz(int core, String file) {
-        try (BufferedReader reader = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu" + core + "/cpufreq/" + file))) {
-            return Integer.parseInt(reader.readLine().trim()) / 1000;
+        try {
+            return Integer.parseInt(SysfsReader.readFile("/sys/devices/system/cpu/cpu" + core + "/cpufreq/" + file)) / 1000;
         } catch (Exception e) {
             return 0;
         }

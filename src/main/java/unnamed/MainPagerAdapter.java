@@ -29,6 +29,26 @@ public final class MainPagerAdapter extends BasePagerAdapter {
         switch (position) {
             case 0:
                 return new DashboardFragment();
+            case 1:
+                return new DeviceInfoFragment();
+            case 2:
+                return new DetailFragment();
+            case 3:
+                return new CpuFragment();
+            case 4:
+                return new BatteryFragment();
+            case 5:
+                return new MemoryInfoFragment();
+            case 6:
+                return new SensorListFragment();
+            case 7:
+                return new NetworkFragment();
+            case 8:
+                return new DisplayInfoFragment();
+            case 9:
+                return new CameraInfoFragment();
+            case 10:
+                return new SettingsFragment();
             case 11:
                 return new AppListFragment();
             case 12:
