@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -72,6 +73,8 @@ public class DashboardTest {
         assertEquals(String.valueOf(Runtime.getRuntime().availableProcessors()), text(activity, R.id.txtCpuCore));
         assertTrue(text(activity, R.id.txtCpuUsage).endsWith("%"));
         assertEquals("6/15", text(activity, R.id.test_title_count));
+        activity.findViewById(R.id.LLCpuFrequency).performClick();
+        assertEquals(LiveDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ViewPager pager = activity.findViewById(R.id.view_pager);
         int[][] cards = {{R.id.card_view1, 3}, {R.id.card_view2, 5}, {R.id.card_view3, 2}, {R.id.card_view4, 4},
@@ -96,6 +99,7 @@ public class DashboardTest {
         // Animation frames come only as the clock advances, so idling stops at its target time.
         ShadowChoreographer.setPaused(true);
         ViewPager slider = activity.findViewById(R.id.dashboard_slider_pager);
+        assertTrue(activity.findViewById(R.id.dashboard_live_slide_root).getBackground() instanceof BitmapDrawable);
         ((ViewGroup) activity.findViewById(R.id.dash_text_devicename).getParent().getParent()).performClick();
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
