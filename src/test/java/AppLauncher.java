@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -66,6 +67,7 @@ public class AppLauncher {
             throw new ClassNotFoundException(name);
         }
         Context context = RuntimeEnvironment.getApplication();
+        setUpDevice(context);
         Activity activity = null;
         View root;
         int widgetId = 0;
@@ -110,21 +112,35 @@ public class AppLauncher {
             Dialog dialog = showingDialog();
             View target = find(dialog != null ? dialog.getWindow().getDecorView() : root, click.trim(), context);
             if (target != null) {
-                while (!target.isClickable() && target.getParent() instanceof View) {
+                while (!target.isClickable() && target.getParent() instanceof View
+                        && !(target.getParent() instanceof AdapterView)) {
                     target = (View) target.getParent();
                 }
-                target.performClick();
+                if (target.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                } else {
+                    target.performClick();
+                }
             } else if (activity != null && context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()) != 0) {
                 shadowOf(activity).clickMenuItem(context.getResources().getIdentifier(click.trim(), "id", context.getPackageName()));
             } else {
                 System.out.println("No view or menu item: " + click);
             }
             idle();
+            // A finishing activity that started one of the app's activities: the host shows that one.
+            Intent next = activity != null && activity.isFinishing() ? shadowOf(activity).peekNextStartedActivity() : null;
+            if (next != null && next.getComponent() != null) {
+                activity = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                root = activity.getWindow().getDecorView();
+                idle();
+            }
             if (widgetId != 0) {
                 root = widgets.getViewFor(widgetId);
             }
         }
-        System.out.println("== Screen " + name);
+        System.out.println("== Screen " + name + (activity != null && activity.isFinishing() ? " (finished)" : ""));
         printTexts(root);
         Dialog dialog = showingDialog();
         if (dialog != null) {
@@ -152,6 +168,46 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== Wrote target/screens/" + name + ".png");
+    }
+
+    /**
+     * -Ddevice=battery,wifi,camera: a battery broadcast, a Wi-Fi connection, the camera permission
+     * with a rear and a front camera.
+     */
+    private static void setUpDevice(Context context) throws Exception {
+        java.util.List<String> device = java.util.Arrays.asList(property("device").split(","));
+        if (device.contains("battery")) {
+            context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra("present", true).putExtra("technology", "Li-ion").putExtra("plugged", 2)
+                    .putExtra("scale", 100).putExtra("level", 76).putExtra("health", 2).putExtra("status", 2)
+                    .putExtra("voltage", 4120).putExtra("temperature", 312));
+        }
+        if (device.contains("wifi")) {
+            shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                            android.net.NetworkInfo.DetailedState.CONNECTED, 1, 0, true, true));
+            android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID("\"HomeNet\"");
+            shadowOf(info).setBSSID("02:00:00:00:00:01");
+            shadowOf(info).setInetAddress(java.net.InetAddress.getByName("192.168.1.23"));
+            shadowOf(info).setFrequency(5180);
+            shadowOf(info).setLinkSpeed(433);
+            shadowOf((android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        }
+        if (device.contains("camera")) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            android.hardware.camera2.CameraManager cameras =
+                    (android.hardware.camera2.CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+            for (int facing = 1; facing >= 0; facing--) {
+                android.hardware.camera2.CameraCharacteristics chars =
+                        org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, facing);
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE,
+                        facing == 1 ? new android.util.Size(4000, 3000) : new android.util.Size(3264, 2448));
+                shadowOf(cameras).addCamera(String.valueOf(1 - facing), chars);
+            }
+        }
     }
 
     private static void idle() {

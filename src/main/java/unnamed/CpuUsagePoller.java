@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.telsavan.developers3k.mydevice.R;
+import com.telsavan.developers3k.mydevice.cpulive.LiveDashboard;
+
+import java.util.List;
+
 /**
  * The posted refresh task of a screen; kind says whose.
  */
@@ -15,9 +21,54 @@ public final class CpuUsagePoller implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            // Battery page: one point a second on the voltage and temperature charts.
+            case 2:
+                BatteryFragment battery = (BatteryFragment) owner;
+                addPoint(battery, battery.voltageChart, false, battery.voltageValue);
+                addPoint(battery, battery.temperatureChart, true, battery.temperatureValue);
+                battery.handler.postDelayed(this, 1000);
+                break;
+            // The live CPU screen: cores, usage and rows, and a point on the usage chart, each second.
+            case 14:
+                LiveDashboard live = (LiveDashboard) owner;
+                int usage = live.cpuInfo.refresh(live, live.frequencyRecyclerView, 1, live.cpuFrequencyText,
+                        live.usageProgressBar, live.usageText, live.themeColor, live.themeColorOpacity);
+                live.handler.postDelayed(this, 1000);
+                oz0 data = live.usageChart.getData();
+                if (data.dataSets.isEmpty()) {
+                    pz0 set = new pz0(null, live.getString(R.string.cpu_usage));
+                    set.e(live.getColor(live.themeColor));
+                    set.A = true;
+                    set.x = live.getColor(live.themeColorOpacity);
+                    data.dataSets.add(set);
+                }
+                List<hc0> points = data.dataSets.get(0).entries;
+                points.add(new hc0(points.isEmpty() ? 0 : points.get(points.size() - 1).x + 1, usage));
+                if (points.size() > 60) {
+                    points.remove(0);
+                }
+                live.usageChart.invalidate();
+                break;
             default:
                 // 16: MainActivity's one-shot after start, which has nothing to do.
                 break;
         }
+    }
+
+    /** Appends value to the chart's line, made on first use; the last 50 points stay. */
+    private static void addPoint(BatteryFragment battery, LineChart chart, boolean temperature, float value) {
+        oz0 data = chart.getData();
+        if (data.dataSets.isEmpty()) {
+            LinePlotSeries set = battery.buildDataSet(temperature);
+            set.A = set.drawFilled;
+            set.x = set.fillAlpha << 24 | set.fillColor & 0xFFFFFF;
+            data.dataSets.add(set);
+        }
+        List<hc0> entries = data.dataSets.get(0).entries;
+        entries.add(new hc0(entries.isEmpty() ? 0 : entries.get(entries.size() - 1).x + 1, value));
+        if (entries.size() > 50) {
+            entries.remove(0);
+        }
+        chart.invalidate();
     }
 }
