@@ -84,14 +84,6 @@ public class AppLauncher {
             }
         }
         if (AppWidgetProvider.class.isAssignableFrom(cls)) {
-            // The phone's state: a charging battery at 80 %, 3 of 8 GB RAM and 4 of 8 GB storage free.
-            context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100).putExtra("plugged", 1)
-                    .putExtra("temperature", 310).putExtra("voltage", 4200));
-            ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-            memory.totalMem = 8L << 30;
-            memory.availMem = 3L << 30;
-            shadowOf(context.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-            ShadowStatFs.registerStats(context.getFilesDir(), 1 << 21, 1 << 20, 1 << 20);
             widgets.setAlwaysRecreateViewsDuringUpdate(true);
             widgetId = widgets.createWidget((Class<? extends AppWidgetProvider>) cls, android.R.layout.simple_list_item_1);
             // Extras are the widget's options, e.g. appWidgetMinWidth=360,appWidgetMaxHeight=220 (dp).
@@ -171,8 +163,8 @@ public class AppLauncher {
     }
 
     /**
-     * -Ddevice=battery,wifi,camera: a battery broadcast, a Wi-Fi connection, the camera permission
-     * with a rear and a front camera.
+     * -Ddevice=battery,memory,wifi,camera: a battery broadcast, 3 of 8 GB RAM and 4 of 8 GB storage
+     * free, a Wi-Fi connection, the camera permission with a rear and a front camera.
      */
     private static void setUpDevice(Context context) throws Exception {
         java.util.List<String> device = java.util.Arrays.asList(property("device").split(","));
@@ -181,6 +173,13 @@ public class AppLauncher {
                     .putExtra("present", true).putExtra("technology", "Li-ion").putExtra("plugged", 2)
                     .putExtra("scale", 100).putExtra("level", 76).putExtra("health", 2).putExtra("status", 2)
                     .putExtra("voltage", 4120).putExtra("temperature", 312));
+        }
+        if (device.contains("memory")) {
+            ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+            memory.totalMem = 8L << 30;
+            memory.availMem = 3L << 30;
+            shadowOf(context.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+            ShadowStatFs.registerStats(context.getFilesDir(), 1 << 21, 1 << 20, 1 << 20);
         }
         if (device.contains("wifi")) {
             shadowOf((android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
