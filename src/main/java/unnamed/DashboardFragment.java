@@ -205,6 +205,8 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                 if (refreshIcon != null) {
                     refreshIcon.setColorFilter(ThemeUtils.getAttrColor(getContext(), R.attr.text_color));
                 }
+            } else {
+                getActivity().setTheme(R.style.AppTheme);
             }
         } catch (Exception ignored) {
         }

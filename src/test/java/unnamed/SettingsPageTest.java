@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.BatteryManager;
 import android.util.TypedValue;
 import android.widget.Switch;
@@ -38,9 +39,7 @@ public class SettingsPageTest {
     }
 
     private int primaryColor(MainActivity activity) {
-        TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
-        return value.data;
+        return ((ColorDrawable) activity.findViewById(R.id.toolbar).getBackground()).getColor();
     }
 
     @Test
