@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.telsavan.developers3k.mydevice.R;
 import com.telsavan.developers3k.mydevice.devicetest.AccelerometerActivity;
-//TEMP import com.telsavan.developers3k.mydevice.devicetest.BatteryTestActivity;
+import com.telsavan.developers3k.mydevice.devicetest.BatteryTestActivity;
 import com.telsavan.developers3k.mydevice.devicetest.BluetoothTestActivity;
 import com.telsavan.developers3k.mydevice.devicetest.DisplayActivity;
 import com.telsavan.developers3k.mydevice.devicetest.EarProximityActivity;
@@ -27,17 +27,20 @@ import com.telsavan.developers3k.mydevice.devicetest.WifiTestActivity;
  */
 public final class DeviceTestAdapter extends RecyclerAdapter {
 
-    public static final int[] PICTURES = {R.drawable.test_pic_accelerometer, R.drawable.test_pic_battery, R.drawable.test_pic_bluetooth,
+    public static final int[] PICTURES = {
+            R.drawable.test_pic_accelerometer, R.drawable.test_pic_battery, R.drawable.test_pic_bluetooth,
             R.drawable.test_pic_display, R.drawable.test_pic_proximity, R.drawable.test_pic_flash,
             R.drawable.test_pic_gps, R.drawable.test_pic_light, R.drawable.test_pic_multi_touch,
             R.drawable.test_pic_speaker, R.drawable.test_pic_touch, R.drawable.test_pic_vibration,
             R.drawable.test_pic_volume_down, R.drawable.test_pic_volume_up, R.drawable.test_pic_wifi};
-    public static final int[] NAMES = {R.string.test_accelerometer, R.string.test_battery, R.string.test_bluetooth,
+    public static final int[] NAMES = {
+            R.string.test_accelerometer, R.string.test_battery, R.string.test_bluetooth,
             R.string.test_display, R.string.test_ear_proximity, R.string.test_flash_light,
             R.string.test_gps, R.string.test_light_sensor, R.string.test_multi_touch,
             R.string.test_Speaker, R.string.test_touch_test, R.string.test_vibration,
             R.string.test_Volume_down, R.string.test_Volume_up, R.string.test_wifi};
-    public static final Class<?>[] SCREENS = {AccelerometerActivity.class, null, BluetoothTestActivity.class,
+    public static final Class<?>[] SCREENS = {
+            AccelerometerActivity.class, BatteryTestActivity.class, BluetoothTestActivity.class,
             DisplayActivity.class, EarProximityActivity.class, FlashLightActivity.class,
             GpsTestActivity.class, LightSensorActivity.class, MultiTouchActivity.class,
             SpeakerTestActivity.class, TouchTestActivity.class, VibrationActivity.class,

@@ -112,6 +112,20 @@ public class DeviceTestScreensTest {
     }
 
     @Test
+    public void batteryTestRecordsFromTheBroadcast() {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD);
+        context.sendStickyBroadcast(battery);
+        TextView status = open(BatteryTestActivity.class).findViewById(R.id.sensor_value_test);
+        assertEquals("Good", status.getText().toString());
+        assertEquals(1, results().getInt("batteryKey", 0));
+        context.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("DEAD!", status.getText().toString());
+        assertEquals(2, results().getInt("batteryKey", 0));
+    }
+
+    @Test
     public void displayButtonOpensColoursThatCycle() {
         DisplayActivity display = open(DisplayActivity.class);
         display.findViewById(R.id.but101).performClick();
