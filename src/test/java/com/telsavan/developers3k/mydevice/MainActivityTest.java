@@ -50,7 +50,7 @@ public class MainActivityTest {
                 .putString("Theme", "R").putBoolean("NightMode", true).commit();
         MainActivity activity = start();
         TypedValue value = new TypedValue();
-        activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+        activity.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true);
         assertEquals(context.getColor(R.color.ruby), value.data);
         assertEquals(R.color.ruby, MainActivity.whiteColor);
         assertEquals(R.color.ruby_opacity, MainActivity.colorOpacity);
