@@ -66,13 +66,16 @@ public class PieView extends View {
         if (size <= 0) {
             return;
         }
-        RectF box = new RectF((getWidth() - size) / 2, (getHeight() - size) / 2,
-                (getWidth() + size) / 2, (getHeight() + size) / 2);
-        paint.setStyle(Paint.Style.FILL);
+        float ring = size / 8;
+        RectF box = new RectF((getWidth() - size + ring) / 2, (getHeight() - size + ring) / 2,
+                (getWidth() + size - ring) / 2, (getHeight() + size - ring) / 2);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(ring);
         paint.setColor(mainBackgroundColor);
         canvas.drawOval(box, paint);
         paint.setColor(percentageBackgroundColor);
-        canvas.drawArc(box, -90, pieAngle, true, paint);
+        canvas.drawArc(box, -90, pieAngle, false, paint);
+        paint.setStyle(Paint.Style.FILL);
         if (showText && !Float.isNaN(percentage)) {
             paint.setColor(textColor);
             paint.setTextSize(size / 5);

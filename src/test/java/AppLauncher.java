@@ -248,6 +248,11 @@ public class AppLauncher {
                 info.applicationInfo.flags = system == 1 ? ApplicationInfo.FLAG_SYSTEM : 0;
                 packages.installPackage(info);
             }
+            android.content.ComponentName notes = new android.content.ComponentName("com.example.notes", "com.example.notes.NotesActivity");
+            packages.addActivityIfNotPresent(notes);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(notes, launcher);
         }
         if (device.contains("radios")) {
             packages.setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
