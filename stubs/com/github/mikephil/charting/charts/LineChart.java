@@ -95,7 +95,7 @@ public class LineChart extends View {
         paint.setTextSize(24);
         if (axisLeft.enabled && axisLeft.a) {
             // The left axis: its highest and lowest values, written by its formatter.
-            paint.setColor(axisLeft.textColor);
+            paint.setColor(either(axisLeft.e, axisLeft.textColor));
             canvas.drawText(axisLeft.valueFormatter.format(maxY), 0, 24, paint);
             canvas.drawText(axisLeft.valueFormatter.format(minY), 0, h, paint);
         }
@@ -125,13 +125,18 @@ public class LineChart extends View {
             canvas.drawPath(line, paint);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawRect(legendX, h + 16, legendX + 16, h + 32, paint);
-            paint.setColor(legend.e);
+            paint.setColor(either(legend.e, legend.textColor));
             canvas.drawText(String.valueOf(set.label), legendX + 22, h + 32, paint);
             legendX += 30 + paint.measureText(String.valueOf(set.label)) + 20;
         }
-        paint.setColor(description.e);
+        paint.setColor(either(description.e, description.textColor));
         paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(String.valueOf(description.f), w, h + 32, paint);
+        canvas.drawText(description.f.isEmpty() ? description.text : description.f, w, h + 32, paint);
         paint.setTextAlign(Paint.Align.LEFT);
+    }
+
+    // The code sets a label colour under one of two names; whichever is not the default black was set.
+    private static int either(int color, int otherName) {
+        return color != 0xFF000000 ? color : otherName;
     }
 }
