@@ -204,7 +204,8 @@ public class AppLauncher {
             context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra("present", true).putExtra("technology", "Li-ion").putExtra("plugged", 2)
                     .putExtra("scale", 100).putExtra("level", 76).putExtra("health", 2).putExtra("status", 2)
-                    .putExtra("voltage", 4120).putExtra("temperature", 312));
+                    .putExtra("voltage", 4120).putExtra("temperature", 312).putExtra("android.os.extra.CYCLE_COUNT", 212));
+            shadowOf(context.getSystemService(android.os.BatteryManager.class)).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 76);
         }
         if (device.contains("memory")) {
             ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
@@ -271,6 +272,8 @@ public class AppLauncher {
                 shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
                 shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE,
                         facing == 1 ? new android.util.Size(4000, 3000) : new android.util.Size(3264, 2448));
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new android.util.Range<>(-12, 12));
+                shadowOf(chars).set(android.hardware.camera2.CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new android.util.Rational(1, 6));
                 shadowOf(cameras).addCamera(String.valueOf(1 - facing), chars);
             }
         }

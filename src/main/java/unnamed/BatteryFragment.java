@@ -182,24 +182,24 @@ public class BatteryFragment extends BaseFragment {
         cyclesText = rootView.findViewById(R.id.battery_charge_cycles_value);
         cyclesText.setTextColor(getActivity().getResources().getColor(colorRes));
         
-        // Charge cycles, first attempt: BatteryManager property 4 via reflection on Android 12+
+        // Charge cycles, first attempt: the battery broadcast's cycle count extra (Android 14+)
         String chargeCyclesValue = "Not Available";
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 android.os.BatteryManager bm = (android.os.BatteryManager) requireContext().getSystemService(Context.BATTERY_SERVICE);
                 if (bm != null) {
                     try {
-                        // The property id 4 is passed through reflection. Any reflection failure
-                        // is logged here and leaves the "Not Available" placeholder in place.
-                        java.lang.reflect.Method getIntProperty = android.os.BatteryManager.class.getDeclaredMethod("getIntProperty", int.class);
-                        int result = (Integer) getIntProperty.invoke(bm, 4);
+                        // The sticky battery broadcast carries the count. Any failure is logged
+                        // here and leaves the "Not Available" placeholder in place.
+                        Intent batteryStatus = requireContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                        int result = batteryStatus.getIntExtra(BatteryManager.EXTRA_CYCLE_COUNT, -1);
                         // Zero or negative results count as no value.
                         if (result > 0) {
                             chargeCyclesValue = String.valueOf(result);
                             android.util.Log.d("BatteryChargeCycle", "Charge cycles from API: " + chargeCyclesValue);
                         }
                     } catch (Exception e) {
-                        android.util.Log.d("BatteryChargeCycle", "Reflection method failed: " + e.getMessage());
+                        android.util.Log.d("BatteryChargeCycle", "Cycle count extra failed: " + e.getMessage());
                     }
                 }
             }

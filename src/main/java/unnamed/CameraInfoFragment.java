@@ -589,8 +589,11 @@ public class CameraInfoFragment extends gi0 {
             android.util.Range<Integer> evRange =
                     chars.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
             if (evRange != null) {
-                m.put("Exposure Compensation",
-                        evRange.getLower() + " to +" + evRange.getUpper() + " EV");
+                // The range is in steps of CONTROL_AE_COMPENSATION_STEP EV: -12 to +12 in 1/6 EV
+                // steps shows as -2.0 to +2.0 EV.
+                float evStep = chars.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP).floatValue();
+                m.put("Exposure Compensation", String.format(Locale.US, "%.1f to +%.1f EV",
+                        evRange.getLower() * evStep, evRange.getUpper() * evStep));
             }
         } catch (Exception ignored) {}
 

@@ -23,14 +23,17 @@ public final class CountedToggle {
         int before = this.counter.activeCount;
         this.counter.activeCount = before + delta;
 
-        // Re-entrancy guard. Only the outermost caller loops until activeCount stops changing, and
-        // nested calls just adjust the count.
+        // Re-entrancy guard. Only the outermost caller loops until activeCount stops changing,
+        // telling the data when the count leaves or reaches zero, and nested calls just adjust the
+        // count.
         if (!this.counter.changingActiveState) {
             this.counter.changingActiveState = true;
             while (true) {
                 try {
                     int after = this.counter.activeCount;
                     if (before == after) break;
+                    if (before == 0 && after > 0) this.counter.onActive();
+                    else if (before > 0 && after == 0) this.counter.onInactive();
                     before = after;
                 } catch (Throwable t) {
                     this.counter.changingActiveState = false;

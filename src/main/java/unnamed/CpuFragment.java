@@ -325,7 +325,7 @@ public class CpuFragment extends BaseFragment {
         };
 
         // Drop the serial number entry when the serial is unknown
-        if (Build.SERIAL.equalsIgnoreCase("unknown")) {
+        if (serialNumber.equalsIgnoreCase("unknown")) {
             // Remove Snumber from list if serial is unknown
             cpuInfoKeys.remove(6);  // Remove "Serial Number" key
             // Arrays.asList returns a fixed-size list, so it is copied before removing the

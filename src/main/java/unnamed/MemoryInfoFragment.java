@@ -165,7 +165,7 @@ public class MemoryInfoFragment extends BaseFragment {
     }
 
     /**
-     * Runs "mount" with stderr merged into stdout and waits for it to exit before reading. Any
+     * Runs "mount" with stderr merged into stdout, reads it all, then waits for it to exit. Any
      * failure leaves the text empty, which yields an empty set.
      */
     public static HashSet listStoragePaths() {
@@ -175,7 +175,6 @@ public class MemoryInfoFragment extends BaseFragment {
         String text = "";
         try {
             Process process = new ProcessBuilder().command(cmd).redirectErrorStream(true).start();
-            process.waitFor();
             InputStream in = process.getInputStream();
             byte[] re = new byte[1024];
             int read;
@@ -184,6 +183,7 @@ public class MemoryInfoFragment extends BaseFragment {
                 text = text + new String(re, 0, read);
             }
             in.close();
+            process.waitFor();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -331,7 +331,7 @@ public class NetworkFragment extends BaseFragment{
 										break;
 									case ScanResult.WIFI_STANDARD_11AD:
 										wifiStandardString = "Wi-Fi 802.11ad";
-										wifiStandardString2 = "Wi-Fi 6E";
+										wifiStandardString2 = "WiGig";
 										break;
 									case ScanResult.WIFI_STANDARD_11BE:
 										wifiStandardString = "Wi-Fi 802.11be (Wi-Fi 7)";
@@ -515,13 +515,13 @@ public class NetworkFragment extends BaseFragment{
 							ssidText.setText(ssidDisplayName);
 							ipText.setText(ipAddress);
 							String wifiBandLabel = wifiStandardString2;
-							// The cut-offs are below 3000 for 2.4 GHz, below 6000 for 5 GHz, and 6
+							// The cut-offs are below 3000 for 2.4 GHz, below 5925 for 5 GHz, and 6
 							// GHz otherwise. Example: "Wi-Fi 6 (5 GHz)".
 							if (frequency > 0) {
 								String wifiBandFrequencyLabel;
 								if (frequency < 3000) {
 									wifiBandFrequencyLabel = "2.4 GHz";
-								} else if (frequency < 6000) {
+								} else if (frequency < 5925) {
 									wifiBandFrequencyLabel = "5 GHz";
 								} else {
 									wifiBandFrequencyLabel = "6 GHz";

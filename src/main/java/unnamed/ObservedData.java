@@ -7,6 +7,14 @@ public class ObservedData {
     public int version = -1;
     public Object value;
 
+    /** The first observer became active. */
+    public void onActive() {
+    }
+
+    /** The last active observer became inactive. */
+    public void onInactive() {
+    }
+
     public void dispatchValue(CountedToggle observer) {
         if (observer.active && observer.version < version) {
             observer.version = version;

@@ -76,8 +76,8 @@ public final class WindowInsetsWrapper {
 
     public final WindowInsetsWrapper inset(int left, int top, int right, int bottom) {
         InsetsBuilderImpl builder;
-        // Builds a new wrapper from this one. The given values replace the system window insets;
-        // they are not subtracted from them.
+        // Builds a new wrapper from this one, its system window insets reduced by the given
+        // values.
         if (Build.VERSION.SDK_INT >= 36) builder = new InsetsBuilder36(this);
 
         else if (Build.VERSION.SDK_INT >= 35) builder = new InsetsBuilder35(this);
@@ -92,7 +92,7 @@ public final class WindowInsetsWrapper {
 
         else builder = new InsetsBuilderLegacy(this);
 
-        builder.setSystemWindowInsets(InsetValues.of(left, top, right, bottom));
+        builder.setSystemWindowInsets(subtractInsets(mImpl.getSystemWindowInsets(), left, top, right, bottom));
         return builder.build();
     }
 

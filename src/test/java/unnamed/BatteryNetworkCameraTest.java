@@ -20,6 +20,8 @@ import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.util.Range;
+import android.util.Rational;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +118,8 @@ public class BatteryNetworkCameraTest {
 
     @Test
     public void batteryShowsTheStickyBroadcastAndFollowsChanges() {
-        context.sendStickyBroadcast(battery(50, 325));
+        shadowOf(context.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 50);
+        context.sendStickyBroadcast(battery(50, 325).putExtra(BatteryManager.EXTRA_CYCLE_COUNT, 212));
         View page = open(4, R.id.battery_title);
         assertEquals("50%", text(page, R.id.battery_percentage_status));
         assertEquals("Good", text(page, R.id.battery_health_value));
@@ -125,6 +128,7 @@ public class BatteryNetworkCameraTest {
         assertEquals("32.5 \u00B0C", text(page, R.id.battery_temperature_value));
         assertEquals("4.15 V", text(page, R.id.battery_voltage_value));
         assertEquals("Charging", text(page, R.id.battery_status_value));
+        assertEquals("212", text(page, R.id.battery_charge_cycles_value));
 
         context.sendBroadcast(battery(20, 300));
         shadowOf(Looper.getMainLooper()).idle();
@@ -243,6 +247,8 @@ public class BatteryNetworkCameraTest {
         CameraCharacteristics front = camera(CameraCharacteristics.LENS_FACING_FRONT);
         CameraCharacteristics rear = camera(CameraCharacteristics.LENS_FACING_BACK);
         shadowOf(rear).set(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new Size(4000, 3000));
+        shadowOf(rear).set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-12, 12));
+        shadowOf(rear).set(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP, new Rational(1, 6));
         shadowOf(manager).addCamera("1", front);
         shadowOf(manager).addCamera("0", rear);
 
@@ -259,6 +265,12 @@ public class BatteryNetworkCameraTest {
         // The rear tab is selected first: its rows are listed.
         ListView list = page.findViewById(R.id.camera_list);
         assertEquals("0", ((InfoRow) list.getAdapter().getItem(0)).value);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            InfoRow row = (InfoRow) list.getAdapter().getItem(i);
+            rows.add(row.label + ": " + row.value);
+        }
+        assertTrue(rows.toString(), rows.contains("Exposure Compensation: -2.0 to +2.0 EV"));
         tabs.getChildAt(labels.indexOf("Front\n? MP")).performClick();
         assertEquals("1", ((InfoRow) list.getAdapter().getItem(0)).value);
 

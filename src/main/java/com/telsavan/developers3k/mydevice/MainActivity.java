@@ -188,11 +188,12 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
             }
         }
         // Dark mode replaces whiteColor with the theme color, which then tints the selected tab
-        // icon. Light mode keeps white and only records the key in this.theme.
+        // icon. Light mode sets white back and records the key in this.theme.
         if(prefs.getThemeKey()!=null) {
             if (darkMode) {
                 whiteColor = UiFontHelper.getColorRes(prefs.getThemeKey());
             } else {
+                whiteColor = R.color.whitecolor;
                 this.theme = prefs.getThemeKey();
             }
             colorOpacity=UiFontHelper.getOpacityColorRes(prefs.getThemeKey());

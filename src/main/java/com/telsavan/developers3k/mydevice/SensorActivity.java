@@ -595,7 +595,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorImage = (ImageView) findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_temperature);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-                sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE), SensorManager.SENSOR_DELAY_NORMAL);
+                sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_TEMPERATURE), SensorManager.SENSOR_DELAY_NORMAL);
                 break;
 
 
@@ -751,7 +751,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             updateChart(data);
             entryIndex++;
 
-        } else if (event.sensor.getType() == Sensor.TYPE_AMBIENT_TEMPERATURE) {
+        } else if (event.sensor.getType() == Sensor.TYPE_AMBIENT_TEMPERATURE || event.sensor.getType() == Sensor.TYPE_TEMPERATURE) {
             ((TextView) findViewById(R.id.sensor_title_value)).setText("Ambient Temperature:" + event.values[0] + " \u00B0C");
 
         } else if (event.sensor.getType() == Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR) {

@@ -199,6 +199,8 @@ public class LiveDashboard extends ThemedActivity  implements View.OnClickListen
             // readLine returns null when grep prints nothing, and the NullPointerException below
             // then leaves hardwareValue null.
             hardwareString = reader.readLine();
+            reader.close();
+            cpuinfoProcess.destroy();
             }catch(IOException e){}
             String hardwareValue = null;
             try{

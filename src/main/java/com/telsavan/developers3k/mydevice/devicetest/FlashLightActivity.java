@@ -167,6 +167,13 @@ public class FlashLightActivity extends pb{
         return false;
     }
 
+    /** Leaving by up or back navigation switches a lit torch off, as yes and no do. */
+    @Override
+    public void onDestroy() {
+        if (torchOn) setTorch(false);
+        super.onDestroy();
+    }
+
     /**
      * Uses the first id from getCameraIdList. The torchOn field changes only after setTorchMode
      * returns. On CameraAccessException it keeps its previous value. The parameter shadows the

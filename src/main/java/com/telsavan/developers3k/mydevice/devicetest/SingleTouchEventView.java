@@ -51,6 +51,7 @@ public class SingleTouchEventView extends View {
                 //Add touch tracker
                 VelocityTracker mVelocity = VelocityTracker.obtain();//Acquire the VelocityTracker to track the pointer movement
                 mVelocity.addMovement(event);
+                mVelocity.recycle();
                 // Returning true on down is what makes the view receive the following move and up
                 // events. moveTo starts a new sub-path, so a new touch is not joined to the
                 // previous stroke.

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
@@ -186,6 +187,13 @@ public class DeviceTestScreensTest {
         flash.findViewById(R.id.yes).performClick();
         assertEquals(false, shadowOf(cameras).getTorchMode("0"));
         assertEquals(1, results().getInt("flashKey", 0));
+
+        // Leaving by up navigation with the torch on switches it off.
+        ActivityController<FlashLightActivity> left = Robolectric.buildActivity(FlashLightActivity.class).setup();
+        left.get().findViewById(R.id.but101).performClick();
+        left.get().onSupportNavigateUp();
+        left.pause().stop().destroy();
+        assertEquals(false, shadowOf(cameras).getTorchMode("0"));
     }
 
     @Test
