@@ -22,14 +22,10 @@ public class PieView extends View {
     }
 
     /** Sets the percentage shown in the middle; showText turns the label on or off. */
-    public void a(float percentage, boolean showText) {
+    public void setPercentage(float percentage, boolean showText) {
         this.percentage = percentage;
         this.showText = showText;
         invalidate();
-    }
-
-    public void setPercentage(float percentage, boolean showText) {
-        a(percentage, showText);
     }
 
     public float getPercentage() {

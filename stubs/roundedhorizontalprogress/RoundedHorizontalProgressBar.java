@@ -14,11 +14,11 @@ public class RoundedHorizontalProgressBar extends ProgressBar {
 
     public RoundedHorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
-        a(0xFFCCCCCC, 0xFF008B8B);
+        setProgressColors(0xFFCCCCCC, 0xFF008B8B);
     }
 
     /** Colours: the track behind the bar, then the bar itself. */
-    public void a(int backgroundColor, int progressColor) {
+    public void setProgressColors(int backgroundColor, int progressColor) {
         float radius = 8 * getResources().getDisplayMetrics().density;
         GradientDrawable track = new GradientDrawable();
         track.setCornerRadius(radius);

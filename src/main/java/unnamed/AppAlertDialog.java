@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController.RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.telsavan.developers3k.mydevice.R;
@@ -200,14 +200,14 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 spacer.setVisibility(0);
             }
         }
-        AlertController$RecycleListView listView = alertController.listView;
+        RecycleListView listView = alertController.listView;
         if (listView != null && (!hasButtonPanel || !hasTopPanel)) {
             int paddingLeft = listView.getPaddingLeft();
-            // A missing top or button panel switches that edge's padding to listView.m or
-            // listView.n.
-            int paddingTop = hasTopPanel ? listView.getPaddingTop() : listView.m;
+            // A missing top or button panel switches that edge's padding to
+            // mPaddingTopNoTitle or mPaddingBottomNoButtons.
+            int paddingTop = hasTopPanel ? listView.getPaddingTop() : listView.mPaddingTopNoTitle;
             int paddingRight = listView.getPaddingRight();
-            int paddingBottom = hasButtonPanel ? listView.getPaddingBottom() : listView.n;
+            int paddingBottom = hasButtonPanel ? listView.getPaddingBottom() : listView.mPaddingBottomNoButtons;
             listView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
         if (!hasCustomView) {
@@ -228,7 +228,7 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 }
             }
         }
-        AlertController$RecycleListView choiceList = alertController.listView;
+        RecycleListView choiceList = alertController.listView;
         if (choiceList != null) {
             ListAdapter listAdapter = alertController.adapter;
             if (listAdapter != null) {

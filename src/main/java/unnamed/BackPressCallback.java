@@ -21,8 +21,8 @@ public final class BackPressCallback {
 
     public void handleOnBackPressed() {
         DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
-        View drawer = drawerLayout == null ? null : drawerLayout.f(Gravity.START);
-        if (drawer != null && DrawerLayout.m(drawer)) {
+        View drawer = drawerLayout == null ? null : drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             drawerLayout.closeDrawer(Gravity.START);
         } else {
             activity.finish();

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import java.util.ArrayList;
 
 /** Chart helpers. */
 public final class CommonHelpers {
     /** A chart line over the entries in one colour. */
-    public static pz0 createDataSet(int color, String label, ArrayList<hc0> entries) {
-        pz0 set = new pz0(entries, label);
-        set.e(color);
+    public static LineDataSet createDataSet(int color, String label, ArrayList<Entry> entries) {
+        LineDataSet set = new LineDataSet(entries, label);
+        set.setColor(color);
         return set;
     }
 }

@@ -97,7 +97,7 @@ public class CpuFragment extends BaseFragment {
         // The cast to float comes before the division, so 6000 used of 8000 gives 75.0 rather than
         // 0. That value gives a pie angle of 270 degrees.
         float memoryPercentage = ((float) (MemoryUtils.getTotalMemory(getContext()) - MemoryUtils.getAvailableMemory(getContext())) / MemoryUtils.getTotalMemory(getContext())) * 100;
-        pieView.a(memoryPercentage, true);
+        pieView.setPercentage(memoryPercentage, true);
         pieView.setPieAngle((memoryPercentage / 100) * 360);
         PieAnimation pieAnimation = new PieAnimation(pieView);
         pieAnimation.setDuration(1000); // 1 second

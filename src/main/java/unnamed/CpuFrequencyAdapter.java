@@ -73,7 +73,7 @@ public final class CpuFrequencyAdapter extends RecyclerAdapter implements View.O
                 catch (ArithmeticException e) { }
 
                 vh.progressBar.setProgress(info.percent);
-                vh.progressBar.a(context.getResources().getColor(accentOpacityColor), context.getResources().getColor(textColor));
+                vh.progressBar.setProgressColors(context.getResources().getColor(accentOpacityColor), context.getResources().getColor(textColor));
                 vh.percentText.setTextColor(context.getResources().getColor(textColor));
                 return;
             }
@@ -98,7 +98,7 @@ public final class CpuFrequencyAdapter extends RecyclerAdapter implements View.O
                 }
 
                 vh.progressBar.setProgress(info.percent);
-                vh.progressBar.a(context.getResources().getColor(accentOpacityColor), context.getResources().getColor(textColor));
+                vh.progressBar.setProgressColors(context.getResources().getColor(accentOpacityColor), context.getResources().getColor(textColor));
                 vh.percentText.setTextColor(context.getResources().getColor(textColor));
                 // Only mode 0 rows register the adapter as click listener.
                 vh.rowLayout.setOnClickListener(this);

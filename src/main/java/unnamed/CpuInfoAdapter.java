@@ -87,7 +87,7 @@ public class CpuInfoAdapter {
         }
         frequencyText.setText(sumCurrent / cpuCores + " / " + topMax + " MHz");
         usageBar.setProgress(usage);
-        usageBar.a(context.getColor(opacityColor), context.getColor(color));
+        usageBar.setProgressColors(context.getColor(opacityColor), context.getColor(color));
         usageText.setText(usage + "%");
         return usage;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.telsavan.developers3k.mydevice.R;
 import com.telsavan.developers3k.mydevice.cpulive.LiveDashboard;
 
@@ -34,16 +37,16 @@ public final class CpuUsagePoller implements Runnable {
                 int usage = live.cpuInfo.refresh(live, live.frequencyRecyclerView, 1, live.cpuFrequencyText,
                         live.usageProgressBar, live.usageText, live.themeColor, live.themeColorOpacity);
                 live.handler.postDelayed(this, 1000);
-                oz0 data = live.usageChart.getData();
+                LineData data = live.usageChart.getData();
                 if (data.dataSets.isEmpty()) {
-                    pz0 set = new pz0(null, live.getString(R.string.cpu_usage));
-                    set.e(live.getColor(live.themeColor));
-                    set.A = true;
-                    set.x = live.getColor(live.themeColorOpacity);
+                    LineDataSet set = new LineDataSet(null, live.getString(R.string.cpu_usage));
+                    set.setColor(live.getColor(live.themeColor));
+                    set.mDrawFilled = true;
+                    set.mFillColor = live.getColor(live.themeColorOpacity);
                     data.dataSets.add(set);
                 }
-                List<hc0> points = data.dataSets.get(0).entries;
-                points.add(new hc0(points.isEmpty() ? 0 : points.get(points.size() - 1).x + 1, usage));
+                List<Entry> points = data.dataSets.get(0).entries;
+                points.add(new Entry(points.isEmpty() ? 0 : points.get(points.size() - 1).x + 1, usage));
                 if (points.size() > 60) {
                     points.remove(0);
                 }
@@ -57,15 +60,15 @@ public final class CpuUsagePoller implements Runnable {
 
     /** Appends value to the chart's line, made on first use; the last 50 points stay. */
     private static void addPoint(BatteryFragment battery, LineChart chart, boolean temperature, float value) {
-        oz0 data = chart.getData();
+        LineData data = chart.getData();
         if (data.dataSets.isEmpty()) {
             LinePlotSeries set = battery.buildDataSet(temperature);
-            set.A = set.drawFilled;
-            set.x = set.fillAlpha << 24 | set.fillColor & 0xFFFFFF;
+            set.mDrawFilled = set.drawFilled;
+            set.mFillColor = set.fillAlpha << 24 | set.fillColor & 0xFFFFFF;
             data.dataSets.add(set);
         }
-        List<hc0> entries = data.dataSets.get(0).entries;
-        entries.add(new hc0(entries.isEmpty() ? 0 : entries.get(entries.size() - 1).x + 1, value));
+        List<Entry> entries = data.dataSets.get(0).entries;
+        entries.add(new Entry(entries.isEmpty() ? 0 : entries.get(entries.size() - 1).x + 1, value));
         if (entries.size() > 50) {
             entries.remove(0);
         }

@@ -252,7 +252,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         // Defaults to 0 when nothing is stored, giving "0/15" and an empty pie.
         int completedTests = settings.preferences.getInt("completedTest", 0);
         testTitle.setText(completedTests + "/15");
-        testProgress.a((completedTests), false);
+        testProgress.setPercentage((completedTests), false);
         // Each completed test out of 15 adds 24°. For example, 6 tests gives 144°.
         testProgress.setPieAngle((completedTests / 15f) * 360);
         PieAnimation a = new PieAnimation(testProgress);
@@ -270,7 +270,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         // Used storage as a percentage of the total. With a total of 64000 and 16000 available,
         // this gives 75% and a 270° pie.
         float storagePercent = ((float) (MemoryUtils.totalMemory(getContext()) - MemoryUtils.availableMemory(getContext())) / MemoryUtils.totalMemory(getContext())) * 100;
-        storageProgress.a((storagePercent), true);
+        storageProgress.setPercentage((storagePercent), true);
         storageProgress.setPieAngle(storagePercent / 100 * 360);
         PieAnimation a = new PieAnimation(storageProgress);
         a.setDuration(1000);
@@ -287,7 +287,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         // here.
         float memoryPercent =  ((float) (MemoryStats.getTotal() - MemoryStats.getAvailable()) / MemoryStats.getTotal()) * 100;
         float memoryAngle =  (memoryPercent/100)*360;
-        memoryProgress.a(( ((float)(MemoryStats.getTotal() - MemoryStats.getAvailable()) / MemoryStats.getTotal())*100), true);
+        memoryProgress.setPercentage(( ((float)(MemoryStats.getTotal() - MemoryStats.getAvailable()) / MemoryStats.getTotal())*100), true);
         memoryProgress.setPieAngle(memoryAngle);
         PieAnimation a = new PieAnimation(memoryProgress);
         a.setDuration(1000);

@@ -33,7 +33,6 @@ public final class DeferredUiAction implements Runnable {
         switch (i) {
             case 0:
                 MaterialButton materialButton = (MaterialButton) obj;
-                int[] stateSet = MaterialButton.c0;
                 materialButton.setIconSize(value2);
                 return;
             case 1:
@@ -41,12 +40,12 @@ public final class DeferredUiAction implements Runnable {
                 return;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                Reference reference = sideSheetBehavior.B;
+                Reference reference = sideSheetBehavior.viewRef;
                 // The view is held through a reference. If the reference is unset or cleared,
                 // nothing happens.
                 View view = reference != null ? (View) reference.get() : null;
                 if (view != null) {
-                    sideSheetBehavior.z(view, value2, false);
+                    sideSheetBehavior.startSettling(view, value2, false);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController.RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.telsavan.developers3k.mydevice.R;
@@ -28,7 +28,7 @@ public class DialogController {
     public NestedScrollView scrollView;
     public TextView messageView;
     public CharSequence message;
-    public AlertController$RecycleListView listView;
+    public RecycleListView listView;
     public ListAdapter adapter;
     public int checkedItem = -1;
     public final IndexedClickListener buttonHandler = new IndexedClickListener(0, this);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController.RecycleListView;
 
 /** What a dialog builder collects before the dialog exists (appcompat's AlertController.AlertParams). */
 public class DialogParams {
@@ -31,7 +31,7 @@ public class DialogParams {
         controller.negativeText = negativeText;
         controller.negativeListener = negativeListener;
         if (items != null) {
-            AlertController$RecycleListView list = new AlertController$RecycleListView(context, null);
+            RecycleListView list = new RecycleListView(context, null);
             list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             list.setOnItemClickListener((parent, view, position, id) -> itemListener.onClick(controller.dialog, position));
             controller.listView = list;

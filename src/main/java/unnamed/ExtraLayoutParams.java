@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 public final class ExtraLayoutParams extends ViewGroup.MarginLayoutParams {
 
-  public int order = 0;
-  public int layer;
+  public int gravity = 0;
+  public int viewType;
 
   public ExtraLayoutParams(final int width, final int height) {
     super(width, height);
@@ -18,15 +18,15 @@ public final class ExtraLayoutParams extends ViewGroup.MarginLayoutParams {
   }
 
   /**
-   * Copies the margins and order. Layer keeps its default of 0.
+   * Copies the margins and gravity. viewType keeps its default of 0.
    */
   public ExtraLayoutParams(final ExtraLayoutParams copy) {
     super(copy);
-    this.order = copy.order;
+    this.gravity = copy.gravity;
   }
 
   /**
-   * Params from other types start with order 0.
+   * Params from other types start with gravity 0.
    */
   public ExtraLayoutParams(final ViewGroup.LayoutParams copy) {
     super(copy);

@@ -11,7 +11,7 @@ public final class FocusRingWidthProperty extends FloatProperty {
 
     @Override // android.util.Property
     public final Object get(Object obj) {
-        return Float.valueOf(((FocusRingDrawable) obj).w);
+        return Float.valueOf(((FocusRingDrawable) obj).ringWidth);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class FocusRingWidthProperty extends FloatProperty {
     @Override // android.util.FloatProperty
     public final void setValue(Object obj, float f) {
         FocusRingDrawable focusRingDrawable = (FocusRingDrawable) obj;
-        focusRingDrawable.w = f;
+        focusRingDrawable.ringWidth = f;
         focusRingDrawable.invalidateSelf();
     }
 }

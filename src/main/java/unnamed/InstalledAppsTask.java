@@ -153,7 +153,7 @@ public final class InstalledAppsTask extends AsyncTask {
                     return;
 
                 userAppsFragment.progressBar.setVisibility(View.GONE);
-                userAppsFragment.recyclerView.getRecycledViewPool().a();
+                userAppsFragment.recyclerView.getRecycledViewPool().clear();
                 userAppsFragment.totalAppsText.setText(userAppsFragment.getResources().getString(R.string.apps_found, userAppsFragment.appCount));
 
                 // The text turns green only when at least one app was found; otherwise it keeps
@@ -161,19 +161,19 @@ public final class InstalledAppsTask extends AsyncTask {
                 if (userAppsFragment.appCount != 0)
                     userAppsFragment.totalAppsText.setTextColor(userAppsFragment.getResources().getColor(R.color.greentext));
 
-                userAppsFragment.adapter.m.b();
+                userAppsFragment.adapter.mObservable.notifyChanged();
                 break;
             default:
                 // This mode has no guard and assumes the fragment still holds its views.
                 Void voidResult2 = (Void) obj;
                 AppsFragmentBase appsFragmentBase = (AppsFragmentBase) this.fragment;
                 appsFragmentBase.progressBar.setVisibility(View.GONE);
-                appsFragmentBase.recyclerView.getRecycledViewPool().a();
+                appsFragmentBase.recyclerView.getRecycledViewPool().clear();
                 appsFragmentBase.totalAppsText.setText(appsFragmentBase.getResources().getString(R.string.apps_found, appsFragmentBase.appCount));
                 if (appsFragmentBase.appCount != 0)
                     appsFragmentBase.totalAppsText.setTextColor(appsFragmentBase.getResources().getColor(R.color.greentext));
 
-                appsFragmentBase.adapter.m.b();
+                appsFragmentBase.adapter.mObservable.notifyChanged();
                 break;
         }
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One line of a chart under the names BatteryFragment uses (pz0 is the same line): its colours,
- * curve mode, fill, circles, value labels, width and highlight colour.
+ * One line of a chart under the names BatteryFragment uses (LineDataSet is the same line): its
+ * colours, curve mode, fill, circles, value labels, width and highlight colour.
  */
-public class LinePlotSeries extends pz0 {
+public class LinePlotSeries extends LineDataSet {
     public final List<Integer> colors = new ArrayList<>();
     public int mode;
     public float cubicIntensity = 0.2f;
@@ -19,15 +22,16 @@ public class LinePlotSeries extends pz0 {
     public int fillColor;
     public int fillAlpha = 85;
 
-    public LinePlotSeries(List<hc0> entries, String label) {
+    public LinePlotSeries(List<Entry> entries, String label) {
         super(entries, label);
         colors.add(color);
     }
 
     /** One colour for the whole line, replacing the list. */
+    @Override
     public void setColor(int color) {
         colors.clear();
         colors.add(color);
-        e(color);
+        super.setColor(color);
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 public class MenuBuilder implements Menu {
     public final Context context;
     public final ArrayList<MenuItemImpl> items = new ArrayList<>();
+    public final ArrayList<MenuPresenter> presenters = new ArrayList<>();
 
     public MenuBuilder(Context context) {
         this.context = context;
@@ -121,6 +122,25 @@ public class MenuBuilder implements Menu {
     @Override public boolean performShortcut(int keyCode, KeyEvent event, int flags) { return false; }
     @Override public boolean isShortcutKey(int keyCode, KeyEvent event) { return false; }
     @Override public void setQwertyMode(boolean isQwerty) { }
+
+    /** Collapses the item's action view through the first presenter that can. */
+    public boolean collapseItemActionView(MenuItemImpl item) {
+        if (!item.actionViewExpanded) {
+            return false;
+        }
+        for (MenuPresenter presenter : presenters) {
+            if (presenter.collapseItemActionView(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void onItemsChanged(boolean structureChanged) {
+        for (MenuPresenter presenter : presenters) {
+            presenter.updateMenuView();
+        }
+    }
 
     @Override
     public boolean performIdentifierAction(int id, int flags) {

@@ -8,7 +8,7 @@ public class OpenHelper {
         this.database = database;
     }
 
-    public SqliteDatabaseWrapper g() {
+    public SqliteDatabaseWrapper getWritableDatabase() {
         return database;
     }
 }

@@ -19,7 +19,7 @@ public abstract class SharedStatement {
     }
 
     public CompiledStatement acquire() {
-        this.database.a();
+        this.database.assertNotMainThread();
         // Claims the cached statement. If another caller already holds it, that caller gets a
         // fresh statement that is never cached.
         if (this.lock.compareAndSet(false, true)) {
@@ -27,9 +27,9 @@ public abstract class SharedStatement {
             if (this.statement == null) {
                 String sql = this.createQuery();
                 WorkDatabase db = this.database;
-                db.a();
-                db.b();
-                SqliteDatabaseWrapper helper = db.c.g();
+                db.assertNotMainThread();
+                db.assertNotSuspendingTransaction();
+                SqliteDatabaseWrapper helper = db.mOpenHelper.getWritableDatabase();
                 this.statement = new CompiledStatement(((SQLiteDatabase) helper.sqliteDatabase).compileStatement(sql));
             }
             return this.statement;
@@ -37,9 +37,9 @@ public abstract class SharedStatement {
 
         String sql2 = this.createQuery();
         WorkDatabase db2 = this.database;
-        db2.a();
-        db2.b();
-        SqliteDatabaseWrapper helper2 = db2.c.g();
+        db2.assertNotMainThread();
+        db2.assertNotSuspendingTransaction();
+        SqliteDatabaseWrapper helper2 = db2.mOpenHelper.getWritableDatabase();
         return new CompiledStatement(((SQLiteDatabase) helper2.sqliteDatabase).compileStatement(sql2));
     }
 

@@ -17,7 +17,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     @Override
     public void onPageSelected(int position) {
         if (position != tabLayout.getSelectedTabPosition() && position < tabLayout.getTabCount()) {
-            tabLayout.selectTab(tabLayout.f(position));
+            tabLayout.selectTab(tabLayout.getTabAt(position));
         }
     }
 

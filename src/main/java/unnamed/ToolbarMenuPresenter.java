@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -13,10 +14,10 @@ import java.util.ArrayList;
 /**
  * Presenter that expands and collapses a menu item's action view inside a Toolbar.
  */
-public final class ToolbarMenuPresenter implements g61 {
-  public q51 menu;
+public final class ToolbarMenuPresenter implements MenuPresenter {
+  public MenuBuilder menu;
 
-  public t51 expandedItem;
+  public MenuItemImpl expandedItem;
 
   public final Toolbar toolbar;
 
@@ -25,71 +26,74 @@ public final class ToolbarMenuPresenter implements g61 {
   }
 
   @Override
-  public final void b(q51 menuBuilder, boolean closeAll) {
+  public final void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
   }
 
   /**
-   * Collapses the expanded action view and restores the children that g stashed in Q.
+   * Collapses the expanded action view and restores the children that expandItemActionView
+   * stashed in mHiddenViews.
    */
   @Override
-  public final boolean d(t51 menuItemImpl) {
+  public final boolean collapseItemActionView(MenuItemImpl menuItemImpl) {
     Toolbar toolbar = this.toolbar;
-    View callback = toolbar.u;
+    View callback = toolbar.mExpandedActionView;
     if (callback instanceof CollapsibleView) {
       ((CollapsibleViewWrapper) ((CollapsibleView) callback)).wrappedView.onActionViewCollapsed();
     }
-    // The action view is removed before u is cleared, since removal needs the reference.
-    toolbar.removeView(toolbar.u);
-    toolbar.removeView(toolbar.t);
-    toolbar.u = null;
-    ArrayList arrayList = toolbar.Q;
-    // g appends children last-to-first, so Q holds [c3, c2, c1]. Walking Q backwards re-adds c1,
-    // c2, c3, which restores the original order.
+    // The action view is removed before mExpandedActionView is cleared, since removal needs the
+    // reference.
+    toolbar.removeView(toolbar.mExpandedActionView);
+    toolbar.removeView(toolbar.mCollapseButtonView);
+    toolbar.mExpandedActionView = null;
+    ArrayList arrayList = toolbar.mHiddenViews;
+    // expandItemActionView appends children last-to-first, so mHiddenViews holds [c3, c2, c1].
+    // Walking it backwards re-adds c1, c2, c3, which restores the original order.
     for (int size = arrayList.size() - 1; size >= 0; size--) {
       toolbar.addView((View) arrayList.get(size));
     }
     arrayList.clear();
     this.expandedItem = null;
     toolbar.requestLayout();
-    menuItemImpl.C = false;
-    menuItemImpl.n.p(false);
-    toolbar.v();
+    menuItemImpl.actionViewExpanded = false;
+    menuItemImpl.menu.onItemsChanged(false);
+    toolbar.updateChildVisibility();
     return true;
   }
 
   @Override
-  public final void e(Parcelable parcelable) {
+  public final void onRestoreInstanceState(Parcelable parcelable) {
   }
 
   @Override
-  public final boolean g(t51 menuItemImpl) {
+  public final boolean expandItemActionView(MenuItemImpl menuItemImpl) {
     Toolbar toolbar = this.toolbar;
-    toolbar.c();
-    // A view can have only one parent, so t is detached from any other parent before being added.
-    ViewParent parent = toolbar.t.getParent();
+    toolbar.ensureCollapseButtonView();
+    // A view can have only one parent, so mCollapseButtonView is detached from any other parent
+    // before being added.
+    ViewParent parent = toolbar.mCollapseButtonView.getParent();
     if (parent != toolbar) {
       if (parent instanceof ViewGroup) {
-        ((ViewGroup) parent).removeView(toolbar.t);
+        ((ViewGroup) parent).removeView(toolbar.mCollapseButtonView);
       }
-      toolbar.addView(toolbar.t);
+      toolbar.addView(toolbar.mCollapseButtonView);
     }
     View actionView = menuItemImpl.getActionView();
-    toolbar.u = actionView;
+    toolbar.mExpandedActionView = actionView;
     this.expandedItem = menuItemImpl;
     ViewParent parent2 = actionView.getParent();
     if (parent2 != toolbar) {
       if (parent2 instanceof ViewGroup) {
-        ((ViewGroup) parent2).removeView(toolbar.u);
+        ((ViewGroup) parent2).removeView(toolbar.mExpandedActionView);
       }
-      ExtraLayoutParams layoutParams = Toolbar.h();
-      layoutParams.order = (toolbar.z & 112) | 8388611;
-      // Layer 2 marks views that survive the stripping loop below.
-      layoutParams.layer = 2;
-      toolbar.u.setLayoutParams(layoutParams);
-      toolbar.addView(toolbar.u);
+      ExtraLayoutParams layoutParams = Toolbar.defaultLayoutParams();
+      layoutParams.gravity = (toolbar.mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.START;
+      // View type 2 marks views that survive the stripping loop below.
+      layoutParams.viewType = 2;
+      toolbar.mExpandedActionView.setLayoutParams(layoutParams);
+      toolbar.addView(toolbar.mExpandedActionView);
     }
-    // Walks back to front so removals do not shift unvisited indices. Every child except layer-2
-    // views and m is moved into Q for d to restore.
+    // Walks back to front so removals do not shift unvisited indices. Every child except type-2
+    // views and mMenuView is moved into mHiddenViews for collapseItemActionView to restore.
     int childCount = toolbar.getChildCount();
     while (true) {
       childCount--;
@@ -97,19 +101,19 @@ public final class ToolbarMenuPresenter implements g61 {
         break;
       }
       View childAt = toolbar.getChildAt(childCount);
-      if (((ExtraLayoutParams) childAt.getLayoutParams()).layer != 2 && childAt != toolbar.m) {
+      if (((ExtraLayoutParams) childAt.getLayoutParams()).viewType != 2 && childAt != toolbar.mMenuView) {
         toolbar.removeViewAt(childCount);
-        toolbar.Q.add(childAt);
+        toolbar.mHiddenViews.add(childAt);
       }
     }
     toolbar.requestLayout();
-    menuItemImpl.C = true;
-    menuItemImpl.n.p(false);
-    View callback = toolbar.u;
+    menuItemImpl.actionViewExpanded = true;
+    menuItemImpl.menu.onItemsChanged(false);
+    View callback = toolbar.mExpandedActionView;
     if (callback instanceof CollapsibleView) {
       ((CollapsibleViewWrapper) ((CollapsibleView) callback)).wrappedView.onActionViewExpanded();
     }
-    toolbar.v();
+    toolbar.updateChildVisibility();
     return true;
   }
 
@@ -123,44 +127,44 @@ public final class ToolbarMenuPresenter implements g61 {
    * menu. Does nothing if nothing is expanded.
    */
   @Override
-  public final void h() {
+  public final void updateMenuView() {
     if (this.expandedItem != null) {
-      q51 menuBuilder = this.menu;
+      MenuBuilder menuBuilder = this.menu;
       if (menuBuilder != null) {
-        int size = menuBuilder.f.size();
+        int size = menuBuilder.items.size();
         for (int i = 0; i < size; i++) {
           if (this.menu.getItem(i) == this.expandedItem) {
             return;
           }
         }
       }
-      d(this.expandedItem);
+      collapseItemActionView(this.expandedItem);
     }
   }
 
   @Override
-  public final void j(Context context, q51 menuBuilder) {
-    t51 menuItemImpl;
-    q51 menuBuilder2 = this.menu;
-    // Before the menu is replaced, the expanded item is passed to the old menu's d.
+  public final void initForMenu(Context context, MenuBuilder menuBuilder) {
+    MenuItemImpl menuItemImpl;
+    MenuBuilder menuBuilder2 = this.menu;
+    // Before the menu is replaced, the expanded item is passed to the old menu's collapseItemActionView.
     if (!(menuBuilder2 == null || (menuItemImpl = this.expandedItem) == null)) {
-      menuBuilder2.d(menuItemImpl);
+      menuBuilder2.collapseItemActionView(menuItemImpl);
     }
     this.menu = menuBuilder;
   }
 
   @Override
-  public final boolean k(g72 subMenuBuilder) {
+  public final boolean onSubMenuSelected(SubMenuBase subMenuBuilder) {
     return false;
   }
 
   @Override
-  public final boolean l() {
+  public final boolean flagActionItems() {
     return false;
   }
 
   @Override
-  public final Parcelable m() {
+  public final Parcelable onSaveInstanceState() {
     return null;
   }
 }

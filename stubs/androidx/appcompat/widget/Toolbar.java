@@ -1,7 +1,5 @@
 // Stand-in for androidx.appcompat.widget.Toolbar: the platform Toolbar under the androidx name, with
-// the members the toolbar menu presenter uses to show an expanded action view: u the expanded view,
-// t the collapse button, Q the children hidden meanwhile, z the button gravity, m the menu view,
-// c() makes the collapse button, v() hides or shows the other children, h() new layout params.
+// the members the toolbar menu presenter uses to show an expanded action view.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -16,11 +14,12 @@ import java.util.ArrayList;
 import unnamed.ExtraLayoutParams;
 
 public class Toolbar extends android.widget.Toolbar {
-    public View u;
-    public ImageButton t;
-    public final ArrayList<View> Q = new ArrayList<>();
-    public int z = Gravity.TOP;
-    public View m;
+    public View mExpandedActionView;
+    public ImageButton mCollapseButtonView;
+    /** The children hidden while an action view is expanded. */
+    public final ArrayList<View> mHiddenViews = new ArrayList<>();
+    public int mButtonGravity = Gravity.TOP;
+    public View mMenuView;
 
     public Toolbar(Context context) {
         super(context);
@@ -30,27 +29,28 @@ public class Toolbar extends android.widget.Toolbar {
         super(context, attrs);
     }
 
-    public static ExtraLayoutParams h() {
+    public static ExtraLayoutParams defaultLayoutParams() {
         return new ExtraLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public void c() {
-        if (t == null) {
-            t = new ImageButton(getContext());
-            t.setImageDrawable(getNavigationIcon());
-            t.setContentDescription("Collapse");
-            ExtraLayoutParams params = h();
-            params.order = Gravity.START | (z & Gravity.VERTICAL_GRAVITY_MASK);
-            params.layer = 2;
-            t.setLayoutParams(params);
+    public void ensureCollapseButtonView() {
+        if (mCollapseButtonView == null) {
+            mCollapseButtonView = new ImageButton(getContext());
+            mCollapseButtonView.setImageDrawable(getNavigationIcon());
+            mCollapseButtonView.setContentDescription("Collapse");
+            ExtraLayoutParams params = defaultLayoutParams();
+            params.gravity = Gravity.START | (mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK);
+            params.viewType = 2;
+            mCollapseButtonView.setLayoutParams(params);
         }
     }
 
-    public void v() {
+    /** Hides the other children while an action view is expanded, shows them again after. */
+    public void updateChildVisibility() {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
-            if (child != u && child != t && child != m) {
-                child.setVisibility(u != null ? View.GONE : View.VISIBLE);
+            if (child != mExpandedActionView && child != mCollapseButtonView && child != mMenuView) {
+                child.setVisibility(mExpandedActionView != null ? View.GONE : View.VISIBLE);
             }
         }
     }

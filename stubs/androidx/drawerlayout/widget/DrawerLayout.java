@@ -40,13 +40,12 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** addDrawerListener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** The drawer child at the given (relative or absolute) horizontal gravity, or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -57,26 +56,26 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen: an open drawer is shown. */
-    public static boolean m(View drawer) {
+    /** An open drawer is shown. */
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public boolean isDrawerOpen(int gravity) {
-        View drawer = f(gravity);
-        return drawer != null && m(drawer);
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerOpen(drawer);
     }
 
     public void openDrawer(int gravity) {
-        setOpen(f(gravity), true);
+        setOpen(findDrawerWithGravity(gravity), true);
     }
 
     public void closeDrawer(int gravity) {
-        setOpen(f(gravity), false);
+        setOpen(findDrawerWithGravity(gravity), false);
     }
 
     private void setOpen(View drawer, boolean open) {
-        if (drawer == null || m(drawer) == open) {
+        if (drawer == null || isDrawerOpen(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);

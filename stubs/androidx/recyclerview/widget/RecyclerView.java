@@ -42,11 +42,11 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.m.unregisterObserver(observer);
+            this.adapter.mObservable.unregisterObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.m.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         rebuild();
     }
@@ -76,7 +76,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable m = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -85,13 +85,13 @@ public class RecyclerView extends ScrollView {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            m.b();
+            mObservable.notifyChanged();
         }
     }
 
-    // The adapter's observers (the lists showing it); b() tells them the data changed.
+    // The adapter's observers (the lists showing it); notifyChanged() tells them the data changed.
     public static class AdapterDataObservable extends android.database.Observable<Runnable> {
-        public void b() {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).run();
             }
@@ -106,11 +106,11 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    // Holders whose rows left the list, kept for reuse; a() empties it.
+    // Holders whose rows left the list, kept for reuse; clear() empties it.
     public static class RecycledViewPool {
         final ArrayList<ViewHolder> holders = new ArrayList<>();
 
-        public void a() {
+        public void clear() {
             holders.clear();
         }
     }

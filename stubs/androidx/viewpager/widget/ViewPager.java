@@ -1,6 +1,6 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: shows the current page of a BasePagerAdapter,
 // keeps the pages beside it instantiated, changes page on a horizontal swipe or setCurrentItem and
-// tells the listeners in f0.
+// tells the listeners in mOnPageChangeListeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** The page-change listeners. */
-    public ArrayList f0;
+    public ArrayList mOnPageChangeListeners;
     private BasePagerAdapter adapter;
     private final HashMap<Integer, Object> items = new HashMap<>();
     private int current;
@@ -82,18 +82,18 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         populate();
-        if (f0 != null) {
-            for (Object listener : new ArrayList<Object>(f0)) {
+        if (mOnPageChangeListeners != null) {
+            for (Object listener : new ArrayList<Object>(mOnPageChangeListeners)) {
                 ((OnPageChangeListener) listener).onPageSelected(item);
             }
         }
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        if (f0 == null) {
-            f0 = new ArrayList<>();
+        if (mOnPageChangeListeners == null) {
+            mOnPageChangeListeners = new ArrayList<>();
         }
-        f0.add(listener);
+        mOnPageChangeListeners.add(listener);
     }
 
     public void setPageMargin(int marginPixels) {

@@ -11,11 +11,11 @@ import android.view.View;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import unnamed.ChartAxis;
-import unnamed.hc0;
-import unnamed.oz0;
-import unnamed.pz0;
 
 public class LineChart extends View {
     private final Description description = new Description();
@@ -24,7 +24,7 @@ public class LineChart extends View {
     private final ChartAxis axisLeft = new ChartAxis();
     private final ChartAxis axisRight = new ChartAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private oz0 data;
+    private LineData data;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,11 +50,11 @@ public class LineChart extends View {
         return axisRight;
     }
 
-    public oz0 getData() {
+    public LineData getData() {
         return data;
     }
 
-    public void setData(oz0 data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
@@ -82,8 +82,8 @@ public class LineChart extends View {
             return;
         }
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-        for (pz0 set : data.dataSets) {
-            for (hc0 entry : set.entries) {
+        for (LineDataSet set : data.dataSets) {
+            for (Entry entry : set.entries) {
                 minX = Math.min(minX, entry.x);
                 maxX = Math.max(maxX, entry.x);
                 minY = Math.min(minY, entry.y);
@@ -93,16 +93,16 @@ public class LineChart extends View {
         float spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > minY ? maxY - minY : 1;
         float legendX = 0;
         paint.setTextSize(24);
-        if (axisLeft.enabled && axisLeft.a) {
+        if (axisLeft.enabled) {
             // The left axis: its highest and lowest values, written by its formatter.
-            paint.setColor(either(axisLeft.e, axisLeft.textColor));
+            paint.setColor(axisLeft.textColor);
             canvas.drawText(axisLeft.valueFormatter.format(maxY), 0, 24, paint);
             canvas.drawText(axisLeft.valueFormatter.format(minY), 0, h, paint);
         }
-        for (pz0 set : data.dataSets) {
+        for (LineDataSet set : data.dataSets) {
             Path line = new Path();
             for (int i = 0; i < set.entries.size(); i++) {
-                hc0 entry = set.entries.get(i);
+                Entry entry = set.entries.get(i);
                 float px = (entry.x - minX) / spanX * w, py = h - (entry.y - minY) / spanY * h;
                 if (i == 0) {
                     line.moveTo(px, py);
@@ -110,13 +110,13 @@ public class LineChart extends View {
                     line.lineTo(px, py);
                 }
             }
-            if (set.A && !set.entries.isEmpty()) {
+            if (set.mDrawFilled && !set.entries.isEmpty()) {
                 Path fill = new Path(line);
                 fill.lineTo((set.entries.get(set.entries.size() - 1).x - minX) / spanX * w, h);
                 fill.lineTo((set.entries.get(0).x - minX) / spanX * w, h);
                 fill.close();
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(set.x);
+                paint.setColor(set.mFillColor);
                 canvas.drawPath(fill, paint);
             }
             paint.setStyle(Paint.Style.STROKE);
@@ -125,18 +125,13 @@ public class LineChart extends View {
             canvas.drawPath(line, paint);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawRect(legendX, h + 16, legendX + 16, h + 32, paint);
-            paint.setColor(either(legend.e, legend.textColor));
+            paint.setColor(legend.textColor);
             canvas.drawText(String.valueOf(set.label), legendX + 22, h + 32, paint);
             legendX += 30 + paint.measureText(String.valueOf(set.label)) + 20;
         }
-        paint.setColor(either(description.e, description.textColor));
+        paint.setColor(description.textColor);
         paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(description.f.isEmpty() ? description.text : description.f, w, h + 32, paint);
+        canvas.drawText(description.text, w, h + 32, paint);
         paint.setTextAlign(Paint.Align.LEFT);
-    }
-
-    // The code sets a label colour under one of two names; whichever is not the default black was set.
-    private static int either(int color, int otherName) {
-        return color != 0xFF000000 ? color : otherName;
     }
 }

@@ -2,8 +2,5 @@
 package com.github.mikephil.charting.components;
 
 public class Legend {
-    /** The label colour. */
-    public int e = 0xFF000000;
-    /** The label colour under the Battery page's and live CPU screen's name. */
     public int textColor = 0xFF000000;
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
 public class MaterialButton extends Button {
-    public static final int[] c0 = {android.R.attr.state_checkable};
     public Drawable icon;
     public int iconSize;
 

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.material's focus-ring drawable: a ring of width w round its bounds.
+// Stand-in for com.google.android.material's focus-ring drawable: a ring of width ringWidth round
+// its bounds.
 package com.google.android.material.focus;
 
 import android.graphics.Canvas;
@@ -8,13 +9,13 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class FocusRingDrawable extends Drawable {
-    public float w;
+    public float ringWidth;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @Override
     public void draw(Canvas canvas) {
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(w);
+        paint.setStrokeWidth(ringWidth);
         canvas.drawRect(getBounds(), paint);
     }
 

@@ -22,7 +22,7 @@ import unnamed.NavItemSelectedListener;
 import unnamed.NavMenuPresenter;
 
 public class NavigationView extends FrameLayout {
-    public final NavMenuPresenter u = new NavMenuPresenter();
+    public final NavMenuPresenter presenter = new NavMenuPresenter();
     private final Menu menu;
     private final LinearLayout items;
     private NavItemSelectedListener listener;
@@ -41,15 +41,15 @@ public class NavigationView extends FrameLayout {
         }
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
-        u.layoutInflater = LayoutInflater.from(context);
-        u.headerLayout = new LinearLayout(context);
-        ((LinearLayout) u.headerLayout).setOrientation(LinearLayout.VERTICAL);
+        presenter.layoutInflater = LayoutInflater.from(context);
+        presenter.headerLayout = new LinearLayout(context);
+        ((LinearLayout) presenter.headerLayout).setOrientation(LinearLayout.VERTICAL);
         items = new LinearLayout(context);
         items.setOrientation(LinearLayout.VERTICAL);
         int pad = Math.round(8 * context.getResources().getDisplayMetrics().density);
         items.setPadding(0, pad, 0, pad);
-        u.menuView = items;
-        column.addView(u.headerLayout);
+        presenter.menuView = items;
+        column.addView(presenter.headerLayout);
         column.addView(items);
         ScrollView scroll = new ScrollView(context);
         scroll.addView(column);

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: B holds the sheet's view,
-// z(view, state, fromDrag) moves the sheet to a state (3 expanded, 5 hidden).
+// Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: viewRef holds the sheet's
+// view, startSettling(view, state, isReleasingView) moves the sheet to a state (3 expanded, 5 hidden).
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -7,10 +7,10 @@ import android.view.View;
 import java.lang.ref.Reference;
 
 public class SideSheetBehavior {
-    public Reference B;
+    public Reference viewRef;
     public int state = 5;
 
-    public void z(View child, int targetState, boolean fromDrag) {
+    public void startSettling(View child, int targetState, boolean isReleasingView) {
         state = targetState;
         child.setVisibility(targetState == 5 ? View.INVISIBLE : View.VISIBLE);
     }

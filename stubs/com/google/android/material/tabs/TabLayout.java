@@ -14,12 +14,14 @@ import unnamed.TabItemView;
 import unnamed.TabSelectionListener;
 
 public class TabLayout extends HorizontalScrollView {
-    /** The tabs. */
-    public final ArrayList<LayoutTab> n = new ArrayList<>();
-    /** Tab gravity: 0 fill, 1 center. */
-    public int M;
+    public static final int GRAVITY_FILL = 0;
+    public static final int GRAVITY_CENTER = 1;
+    public static final int MODE_AUTO = 2;
+
+    public final ArrayList<LayoutTab> tabs = new ArrayList<>();
+    public int tabGravity;
     /** Mode: 0 scrollable, 1 fixed, 2 auto. */
-    public int P;
+    public int mode;
     private final LinearLayout strip;
     private TabSelectionListener listener;
     private LayoutTab selected;
@@ -35,18 +37,16 @@ public class TabLayout extends HorizontalScrollView {
         addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** newTab. */
-    public LayoutTab g() {
+    public LayoutTab newTab() {
         LayoutTab tab = new LayoutTab();
         tab.parent = this;
         tab.view = new TabItemView(getContext(), tab);
         return tab;
     }
 
-    /** addTab. */
-    public void a(LayoutTab tab, boolean setSelected) {
-        tab.position = n.size();
-        n.add(tab);
+    public void addTab(LayoutTab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         strip.addView(tab.view);
         tab.view.setOnClickListener(v -> selectTab(tab));
         if (setSelected) {
@@ -54,14 +54,12 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    /** getTabAt. */
-    public LayoutTab f(int index) {
-        return index < 0 || index >= n.size() ? null : n.get(index);
+    public LayoutTab getTabAt(int index) {
+        return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    /** updateTabViews. */
-    public void m(boolean requestLayout) {
-        for (LayoutTab tab : n) {
+    public void updateTabViews(boolean requestLayout) {
+        for (LayoutTab tab : tabs) {
             tab.view.update();
         }
         if (requestLayout) {
@@ -70,9 +68,9 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void setTabGravity(int gravity) {
-        if (M != gravity) {
-            M = gravity;
-            m(true);
+        if (tabGravity != gravity) {
+            tabGravity = gravity;
+            updateTabViews(true);
         }
     }
 
@@ -81,7 +79,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public int getTabCount() {
-        return n.size();
+        return tabs.size();
     }
 
     public int getSelectedTabPosition() {

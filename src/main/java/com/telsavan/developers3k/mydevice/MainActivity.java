@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -207,22 +208,22 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
         DrawerToggle mDrawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(mDrawerToggle);
+        drawerLayout.addDrawerListener(mDrawerToggle);
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
 
         // Sync the drawer indicator with the current open state of the start drawer
         DrawerLayout toggleDrawer = mDrawerToggle.drawerLayout;
-        View startDrawer = toggleDrawer.f(8388611);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // A slider position of 1 draws the indicator in its open state and 0 in its closed state.
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
+        if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
             mDrawerToggle.setSliderPosition(1.0F);
         } else {
             mDrawerToggle.setSliderPosition(0.0F);
         }
-        View startDrawer1 = toggleDrawer.f(8388611);
+        View startDrawer1 = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The description names the action a tap will perform: close when the drawer is open, open
         // otherwise.
-        int contentDescRes = (startDrawer1 != null ? DrawerLayout.m(startDrawer1) : false)
+        int contentDescRes = (startDrawer1 != null ? DrawerLayout.isDrawerOpen(startDrawer1) : false)
                 ? mDrawerToggle.closeDescRes : mDrawerToggle.openDescRes;
         boolean warned = mDrawerToggle.warnedHomeAsUp;
         DrawerToggleDelegate delegate = mDrawerToggle.delegate;
@@ -237,7 +238,7 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
         new Handler().postDelayed(new CpuUsagePoller(16, this),700L);
         tabLayout =  findViewById(R.id.tab_layout);
         for (int i=0; i<navTitles.length; i++) {
-            LayoutTab tab = tabLayout.g();
+            LayoutTab tab = tabLayout.newTab();
             // Two trailing spaces are appended. The content description below carries them too.
             String tabTitle = getString(navTitles[i])+"  ";
             if(TextUtils.isEmpty(null) && !TextUtils.isEmpty(tabTitle)) {
@@ -248,11 +249,11 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
             if (tabView != null) {
                 tabView.update();
             }
-            tabLayout.a(tab, tabLayout.n.isEmpty());
+            tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
             // Any failure in this block leaves this tab without an icon or tint, and the loop goes
             // on to the next tab.
             try {
-                LayoutTab tab1 = tabLayout.f(i);
+                LayoutTab tab1 = tabLayout.getTabAt(i);
                 int icon = navIcons[i];
                 View customView = tab1.parent;
                 // The thrown exception is caught below, so an unattached tab only skips its icon.
@@ -261,8 +262,8 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
                 }
                 tab1.icon = DrawableResources.getDrawable(customView.getContext(), icon);
                 TabLayout tabLayout1 = tab1.parent;
-                if (tabLayout1.M == 1 || tabLayout1.P == 2) {
-                    tabLayout1.m(true);
+                if (tabLayout1.tabGravity == TabLayout.GRAVITY_CENTER || tabLayout1.mode == TabLayout.MODE_AUTO) {
+                    tabLayout1.updateTabViews(true);
                 }
                 TabItemView tabView1 = tab1.view;
                 if (tabView1 != null) {
@@ -274,13 +275,13 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
                 int colorNotSelected = getApplicationContext().getColor(R.color.colorGrey);
                 try{
                     if (i == 0){
-                        tabLayout.f(i).icon.setColorFilter(colorWhite, PorterDuff.Mode.SRC_IN);
+                        tabLayout.getTabAt(i).icon.setColorFilter(colorWhite, PorterDuff.Mode.SRC_IN);
                     }else {
-                        tabLayout.f(i).icon.setColorFilter(colorNotSelected, PorterDuff.Mode.SRC_IN);
+                        tabLayout.getTabAt(i).icon.setColorFilter(colorNotSelected, PorterDuff.Mode.SRC_IN);
                     }}catch (Exception ignore){}} catch (Exception ignored) {
             }
         }
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setCheckedItem(R.id.nav_home);
@@ -300,21 +301,21 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
             vg.setDividerDrawable(verticalDrawable);
         }
         TabPageChangeListener pageChangeListener = new TabPageChangeListener(tabLayout);
-        ArrayList pageChangeListeners = viewPager.f0;
+        ArrayList pageChangeListeners = viewPager.mOnPageChangeListeners;
         if (pageChangeListeners == null) {
             pageChangeListeners = new ArrayList<>();
-            viewPager.f0 = pageChangeListeners;
+            viewPager.mOnPageChangeListeners = pageChangeListeners;
         }
         pageChangeListeners.add(pageChangeListener);
         tabLayout.setOnTabSelectedListener(new TabListener(this, 0));
         String manufacturer = Build.MANUFACTURER;
         deviceModel = DeviceUtils.getDeviceModel();
-        NavMenuPresenter hedearview=navigationView.u;
+        NavMenuPresenter menuPresenter = navigationView.presenter;
         // Inflated without attaching so the header layout's params apply, then added by hand. The
         // menu loses its top padding and keeps its bottom padding.
-        View headerview = hedearview.layoutInflater.inflate(R.layout.nav_header_main, hedearview.headerLayout, false);
-        hedearview.headerLayout.addView(headerview);
-        View menuView = hedearview.menuView;
+        View headerview = menuPresenter.layoutInflater.inflate(R.layout.nav_header_main, menuPresenter.headerLayout, false);
+        menuPresenter.headerLayout.addView(headerview);
+        View menuView = menuPresenter.menuView;
         menuView.setPadding(0, 0, 0, menuView.getPaddingBottom());
         ((TextView) headerview.findViewById(R.id.deviceName)).setText(manufacturer.toUpperCase());
         ((TextView) headerview.findViewById(R.id.deviemodel)).setText(deviceModel);

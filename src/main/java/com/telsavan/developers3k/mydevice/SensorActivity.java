@@ -18,6 +18,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +33,6 @@ import unnamed.SensorDetailClickListener;
 import unnamed.ThemeUtils;
 import unnamed.ThemedActivity;
 import unnamed.UiFontHelper;
-import unnamed.hc0;
-import unnamed.oz0;
-import unnamed.pz0;
 
 /**
  * Detail screen for the one sensor named by the "sensorname" intent extra. It shows the sensor's
@@ -69,9 +69,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
      * One list per axis. In the three-axis branches they always have the same length; the light
      * branch uses xEntries alone.
      */
-    public final ArrayList<hc0> xEntries = new ArrayList<>();
-    public final ArrayList<hc0> yEntries = new ArrayList<>();
-    public final ArrayList<hc0> zEntries = new ArrayList<>();
+    public final ArrayList<Entry> xEntries = new ArrayList<>();
+    public final ArrayList<Entry> yEntries = new ArrayList<>();
+    public final ArrayList<Entry> zEntries = new ArrayList<>();
     /**
      * Goes up by one per charted event and is only ever incremented. It gives the x position of
      * the next point, so points stay ordered after old ones are trimmed.
@@ -284,9 +284,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Accelerometer Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Accelerometer Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
                 break;
 
 
@@ -302,9 +302,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Magnetic Field Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Magnetic Field Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -321,9 +321,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Orientation Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Orientation Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -340,9 +340,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Gyroscope Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Gyroscope Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -359,9 +359,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Light Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Light Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
                 // colorPrimary stays the background only until the first light reading, which
                 // switches it to transparent.
                 chart.setBackgroundColor(ThemeUtils.resolveColorAttr(getApplicationContext(), R.attr.colorPrimary));
@@ -384,9 +384,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Pressure Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Pressure Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -416,9 +416,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Gravity Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Gravity Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -435,9 +435,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Linear Acceleration Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Linear Acceleration Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -454,9 +454,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Rotation Vector Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Rotation Vector Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -486,9 +486,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Magnetic Field Uncalibrated Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Magnetic Field Uncalibrated Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -505,9 +505,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Game Rotation Vector Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Game Rotation Vector Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -524,9 +524,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE_UNCALIBRATED), SensorManager.SENSOR_DELAY_NORMAL);
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Gyroscope Uncalibrated Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Gyroscope Uncalibrated Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -629,9 +629,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 }catch (Exception e){System.out.print("Something went wrong in geomagnetic rotation vector");}
                 ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
                 chart = (LineChart) findViewById(R.id.chart1);
-                chart.getDescription().f = "Geomagnetic Rotation Vector Data";
-                chart.getXAxis().a = false;
-                chart.getAxisRight().a = false;
+                chart.getDescription().text = "Geomagnetic Rotation Vector Data";
+                chart.getXAxis().enabled = false;
+                chart.getAxisRight().enabled = false;
 
                 break;
 
@@ -655,14 +655,14 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             if (prefs.isDarkTheme())
                 color = Color.WHITE;
             else color = Color.BLACK;
-            chart.getXAxis().e = color;
-            chart.getXAxis().g = color;
-            chart.getAxisLeft().e = color;
-            chart.getAxisLeft().g = color;
-            chart.getAxisRight ().e = color;
-            chart.getAxisRight().g = color;
-            chart.getDescription().e = color;
-            chart.getLegend().e = color;
+            chart.getXAxis().textColor = color;
+            chart.getXAxis().lineColor = color;
+            chart.getAxisLeft().textColor = color;
+            chart.getAxisLeft().lineColor = color;
+            chart.getAxisRight ().textColor = color;
+            chart.getAxisRight().lineColor = color;
+            chart.getDescription().textColor = color;
+            chart.getLegend().textColor = color;
         }
 
         ((CardView) findViewById(R.id.card_view_sensor_detail)).setOnClickListener(new ActionClickListener(10, SensorActivity.this));
@@ -691,9 +691,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX) + " m/s\u00B2 \n"
                     + "Y : " + String.format("%.2f",lastY) + " m/s\u00B2 \n"
                     + "Z : " + String.format("%.2f",lastZ) + " m/s\u00B2 \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             // Keeps a rolling window of 50 points per axis. The three lists are always added to
             // and trimmed together, so checking xEntries alone is enough. Example: after 60 events
@@ -705,18 +705,18 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
             // The series are always added in X, Y, Z order with red, green and blue, matching the
             // labels passed to createDataSet.
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             // Incremented after the chart update, so the first point sits at x = 0.
             entryIndex++;
@@ -728,9 +728,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX) + " m/s\u00B2 \n"
                     + "Y : " + String.format("%.2f",lastY) + " m/s\u00B2 \n"
                     + "Z : " + String.format("%.2f",lastZ) + " m/s\u00B2 \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -738,16 +738,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -761,9 +761,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX)  + '\n'
                     + "Y : " + String.format("%.2f",lastY) + '\n'
                     + "Z : " + String.format("%.2f",lastZ) + '\n');
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -771,16 +771,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -791,9 +791,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX) + " \u03BCT \n"
                     + "Y : " + String.format("%.2f",lastY) + " \u03BCT \n"
                     + "Z : " + String.format("%.2f",lastZ) + " \u03BCT \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -801,16 +801,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -821,9 +821,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("Azimuth : " + String.format("%.2f",lastX) + " \u00B0 \n"
                     + "Pitch      : " + String.format("%.2f",lastY) + " \u00B0 \n"
                     + "Roll        : " + String.format("%.2f",lastZ) + " \u00B0 \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -833,16 +833,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
 
             // Orientation delivers azimuth, pitch and roll in values 0 to 2, so the same three
             // lists carry those angles instead of X, Y and Z.
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "Azimuth", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Pitch", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Roll", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "Azimuth", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Pitch", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Roll", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -862,9 +862,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX) + "\n"
                     + "Y : " + String.format("%.2f",lastY) + "\n"
                     + "Z : " + String.format("%.2f",lastZ) + "\n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -872,16 +872,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -902,9 +902,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                     + "Estimated drift:\n" + "    X : " + String.format("%.2f",(double) event.values[3]) + " rad/s \n"
                     + "    Y : " + String.format("%.2f",lastExtraY) + " rad/s \n"
                     + "    Z : " + String.format("%.2f",lastExtraX) + " rad/s \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -912,16 +912,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -932,9 +932,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("Angular speed:\n" + "    X : " + String.format("%.2f",lastX) + " rad/s \n"
                     + "    Y : " + String.format("%.2f",lastY) + " rad/s \n"
                     + "    Z : " + String.format("%.2f",lastZ) + " rad/s \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -942,16 +942,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -965,25 +965,25 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             // empty on this screen.
             double illuminance = event.values[0];
             ((TextView) findViewById(R.id.sensor_title_value)).setText("Illuminance:" + String.format("%.2f",illuminance) + " lx");
-            xEntries.add(new hc0(entryIndex, (float) illuminance));
+            xEntries.add(new Entry(entryIndex, (float) illuminance));
 
             // Same 50-point window as the three-axis charts, applied to the single light series.
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
             }
 
-            pz0 xDataset = new pz0(xEntries, "lx");
+            LineDataSet xDataset = new LineDataSet(xEntries, "lx");
             // Unlike the three-axis series, the light series takes its colors from the theme
             // resources resolved in onCreate.
-            xDataset.e(getColor(themeColor));
+            xDataset.setColor(getColor(themeColor));
 
-            xDataset.A = true;
-            xDataset.x = getColor(themeColorOpacity);
+            xDataset.mDrawFilled = true;
+            xDataset.mFillColor = getColor(themeColorOpacity);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             // This replaces the colorPrimary background set in setupSensorLayout. The chart shows
             // that color only until the first light reading arrives.
             chart.setBackgroundColor(Color.TRANSPARENT);
@@ -1006,9 +1006,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                     + "Iron bias estimation:\n" + "    X : " + String.format("%.2f",(double) event.values[3]) + " \u03BCT \n"
                     + "    Y : " + String.format("%.2f",lastExtraY) + " \u03BCT \n"
                     + "    Z : " + String.format("%.2f",lastExtraX) + " \u03BCT \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -1016,16 +1016,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -1036,9 +1036,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX) + " m/s\u00B2 \n"
                     + "Y : " + String.format("%.2f",lastY) + " m/s\u00B2 \n"
                     + "Z : " + String.format("%.2f",lastZ) + " m/s\u00B2 \n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -1046,16 +1046,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -1066,9 +1066,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             ((TextView) findViewById(R.id.sensor_title_value)).setText("X : " + String.format("%.2f",lastX) + "\n"
                     + "Y : " + String.format("%.2f",lastY) + "\n"
                     + "Z : " + String.format("%.2f",lastZ) + "\n");
-            xEntries.add(new hc0(entryIndex, (float) lastX));
-            yEntries.add(new hc0(entryIndex, (float) lastY));
-            zEntries.add(new hc0(entryIndex, (float) lastZ));
+            xEntries.add(new Entry(entryIndex, (float) lastX));
+            yEntries.add(new Entry(entryIndex, (float) lastY));
+            zEntries.add(new Entry(entryIndex, (float) lastZ));
 
             if (xEntries.size() > 50) {
                 xEntries.remove(0);
@@ -1076,16 +1076,16 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 zEntries.remove(0);
             }
 
-            pz0 xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
-            pz0 yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
-            pz0 zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
+            LineDataSet xDataset = CommonHelpers.createDataSet(Color.RED, "X", xEntries);
+            LineDataSet yDataset = CommonHelpers.createDataSet(Color.GREEN, "Y", yEntries);
+            LineDataSet zDataset = CommonHelpers.createDataSet(Color.BLUE, "Z", zEntries);
 
-            ArrayList<pz0> dataSets = new ArrayList<>();
+            ArrayList<LineDataSet> dataSets = new ArrayList<>();
             dataSets.add(xDataset);
             dataSets.add(yDataset);
             dataSets.add(zDataset);
 
-            oz0 data = new oz0(dataSets);
+            LineData data = new LineData(dataSets);
             updateChart(data);
             entryIndex++;
 
@@ -1108,13 +1108,13 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
      * Does nothing when this sensor type has no chart. It passes the same white-or-black choice
      * used in setupSensorLayout to the data before attaching it.
      */
-    public final void updateChart(oz0 data) {
+    public final void updateChart(LineData data) {
         if (chart != null) {
             int color;
             if (prefs.isDarkTheme())
                 color = Color.WHITE;
             else color = Color.BLACK;
-            data.h(color);
+            data.setValueTextColor(color);
             chart.setData(data);
             // Requests a redraw so the newly set data appears on screen.
             chart.invalidate();

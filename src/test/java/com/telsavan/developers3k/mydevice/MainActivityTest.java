@@ -55,7 +55,7 @@ public class MainActivityTest {
         assertEquals(R.color.ruby, MainActivity.whiteColor);
         assertEquals(R.color.ruby_opacity, MainActivity.colorOpacity);
         assertEquals(new PorterDuffColorFilter(context.getColor(R.color.ruby), PorterDuff.Mode.SRC_IN),
-                activity.tabLayout.f(0).icon.getColorFilter());
+                activity.tabLayout.getTabAt(0).icon.getColorFilter());
     }
 
     @Test
@@ -69,13 +69,13 @@ public class MainActivityTest {
             }
         }
         button.performClick();
-        assertTrue(DrawerLayout.m(activity.navigationView));
+        assertTrue(DrawerLayout.isDrawerOpen(activity.navigationView));
         assertEquals(activity.getString(R.string.navigation_drawer_close), toolbar.getNavigationContentDescription());
         button.performClick();
-        assertFalse(DrawerLayout.m(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         activity.drawerLayout.openDrawer(android.view.Gravity.START);
         activity.onBackPressed();
-        assertFalse(DrawerLayout.m(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -86,7 +86,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEquals(15, activity.tabLayout.getTabCount());
         assertEquals(15, activity.viewPager.getAdapter().getCount());
-        LayoutTab tab = activity.tabLayout.f(13);
+        LayoutTab tab = activity.tabLayout.getTabAt(13);
         assertEquals("Test  ", tab.text);
         assertEquals("Test  ", tab.view.getContentDescription());
         assertNotNull(tab.icon);
@@ -96,7 +96,7 @@ public class MainActivityTest {
     @Test
     public void tabTapAndSwipeMovePageTabAndDrawerCheck() {
         MainActivity activity = start();
-        activity.tabLayout.f(3).view.performClick();
+        activity.tabLayout.getTabAt(3).view.performClick();
         assertEquals(3, activity.viewPager.getCurrentItem());
         assertTrue(activity.navigationView.getMenu().findItem(R.id.nav_cpu).isChecked());
         assertEquals(3, activity.viewPager.getChildCount());
@@ -108,13 +108,13 @@ public class MainActivityTest {
     @Test
     public void drawerItemsShowPagesAndStartIntents() {
         MainActivity activity = start();
-        ViewGroup rows = (ViewGroup) activity.navigationView.u.menuView;
+        ViewGroup rows = (ViewGroup) activity.navigationView.presenter.menuView;
         assertEquals("ROBOLECTRIC", ((android.widget.TextView) activity.findViewById(R.id.deviceName)).getText().toString());
         activity.drawerLayout.openDrawer(android.view.Gravity.START);
         rows.getChildAt(14).performClick();
         assertEquals(14, activity.viewPager.getCurrentItem());
         assertEquals(14, activity.tabLayout.getSelectedTabPosition());
-        assertFalse(DrawerLayout.m(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         rows.getChildAt(15).performClick();
         assertEquals(Intent.ACTION_VIEW, nextIntent().getAction());
         rows.getChildAt(16).performClick();
