@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The action bar returned by getSupportActionBar and l(); d10 and TitleBar are its other names.
+ * The action bar returned by getSupportActionBar; TitleBar is its other name.
  * It also holds Glance's background(ImageProvider) modifier.
  */
 public class ActionBar extends TitleBar {
@@ -11,11 +11,11 @@ public class ActionBar extends TitleBar {
     }
 
     public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
-        W(homeAsUp);
+        setHomeAsUpEnabled(homeAsUp);
     }
 
     public void show() {
-        Z();
+        updateHomeButton();
     }
 
     /** Glance background(ImageProvider): the bitmap fills the element's background. */

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // The Camera page's button asks for the camera permission.
-                ((CameraInfoFragment) arg).I().requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 3);
+                ((CameraInfoFragment) arg).requireActivity().requestPermissions(new String[]{android.Manifest.permission.CAMERA}, 3);
                 break;
             case 10:
                 // The sensor screen's live card: the current reading in a dialog with Share.

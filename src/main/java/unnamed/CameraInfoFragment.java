@@ -27,6 +27,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.telsavan.developers3k.mydevice.R;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public class CameraInfoFragment extends gi0 {
+public class CameraInfoFragment extends BaseFragment {
 
     public AppPreferences prefs;
     public int selectedColor = R.color.dark_cyan;
@@ -52,10 +54,10 @@ public class CameraInfoFragment extends gi0 {
     public String selectedSummary = "";
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.cameralayout, container, false);
 
-        prefs = new AppPreferences(i());
+        prefs = new AppPreferences(getContext());
         // With a stored key, the colour is always resolved from it, while colorKey changes only
         // when the stored key is not the default.
         if (prefs.getColorKey() != null) {
@@ -73,14 +75,14 @@ public class CameraInfoFragment extends gi0 {
         titleView     = rootView.findViewById(R.id.please_read_title);
 
         tintTab(cameraButton, selectedColor);
-        descView.setTextColor(J().getColor(selectedColor));
+        descView.setTextColor(requireContext().getColor(selectedColor));
 
         cameraButton.setOnClickListener(new ActionClickListener(3,this));
         cameraList.setOnItemClickListener(new ItemClickListener(this));
 
         // Cameras are listed only with camera permission. Otherwise the layout keeps its initial
         // button and hint.
-        if (xt0.n(J(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             loadCameras();
         }
@@ -89,11 +91,11 @@ public class CameraInfoFragment extends gi0 {
     }
 
     @Override
-    public final void C() {
-        P = true;
+    public final void onResume() {
+        called = true;
         // Reloads only while the list is empty, so permission granted after the view was built
         // still fills the tabs. Later calls do not rebuild the tabs or reset the selection.
-        if (xt0.n(J(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED
                 && cameras.isEmpty()) {
             loadCameras();
@@ -116,7 +118,7 @@ public class CameraInfoFragment extends gi0 {
         CameraManager cameraManager = null;
         String[] cameraIds = new String[0];
         try {
-            cameraManager = (CameraManager) J()
+            cameraManager = (CameraManager) requireContext()
                     .getSystemService(android.content.Context.CAMERA_SERVICE);
             try {
                 cameraIds = cameraManager.getCameraIdList();
@@ -130,9 +132,9 @@ public class CameraInfoFragment extends gi0 {
         if (cameraIds.length == 0) {
             // --- NO CAMERAS FOUND ---
             tabContainer.removeAllViews();
-            TextView noCameraTab = new TextView(J());
-            noCameraTab.setText(m(R.string.camera_no_cameras));
-            noCameraTab.setTextColor(J().getColor(selectedColor));
+            TextView noCameraTab = new TextView(requireContext());
+            noCameraTab.setText(getString(R.string.camera_no_cameras));
+            noCameraTab.setTextColor(requireContext().getColor(selectedColor));
             noCameraTab.setPadding(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
             tabContainer.addView(noCameraTab);
             cameraList.setAdapter(null);
@@ -158,16 +160,16 @@ public class CameraInfoFragment extends gi0 {
                 if (lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                     rearIndex++;
                     tabLabel = (rearIndex == 1)
-                            ? m(R.string.camera_rear)
-                            : m(R.string.camera_rear) + " " + rearIndex;
+                            ? getString(R.string.camera_rear)
+                            : getString(R.string.camera_rear) + " " + rearIndex;
                 } else if (lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
                     frontIndex++;
                     tabLabel = (frontIndex == 1)
-                            ? m(R.string.camera_front)
-                            : m(R.string.camera_front) + " " + frontIndex;
+                            ? getString(R.string.camera_front)
+                            : getString(R.string.camera_front) + " " + frontIndex;
                 } else {
                     externalIndex++;
-                    tabLabel = m(R.string.camera_external) + " " + externalIndex;
+                    tabLabel = getString(R.string.camera_external) + " " + externalIndex;
                 }
 
                 float maxMp = getMaxMegapixels(cameraManager, chars);
@@ -202,9 +204,9 @@ public class CameraInfoFragment extends gi0 {
         // tab is shown as when no IDs exist.
         if (cameras.isEmpty()) {
             tabContainer.removeAllViews();
-            TextView noCameraTab = new TextView(J());
-            noCameraTab.setText(m(R.string.camera_no_cameras));
-            noCameraTab.setTextColor(J().getColor(selectedColor));
+            TextView noCameraTab = new TextView(requireContext());
+            noCameraTab.setText(getString(R.string.camera_no_cameras));
+            noCameraTab.setTextColor(requireContext().getColor(selectedColor));
             noCameraTab.setPadding(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10));
             tabContainer.addView(noCameraTab);
             cameraList.setAdapter(null);
@@ -220,7 +222,7 @@ public class CameraInfoFragment extends gi0 {
         for (int i = 0; i < cameras.size(); i++) {
             CameraEntry entry = cameras.get(i);
 
-            TextView tab = new TextView(J());
+            TextView tab = new TextView(requireContext());
             tab.setText(entry.label);
             tab.setTextColor(Color.WHITE);
             tab.setGravity(Gravity.CENTER);
@@ -246,7 +248,7 @@ public class CameraInfoFragment extends gi0 {
         // cameras get that prefix. If there is no rear camera, it falls back to the first tab.
         int defaultTab = 0;
         for (int i = 0; i < cameras.size(); i++) {
-            if (cameras.get(i).label.startsWith(m(R.string.camera_rear))) {
+            if (cameras.get(i).label.startsWith(getString(R.string.camera_rear))) {
                 defaultTab = i;
                 break;
             }
@@ -270,7 +272,7 @@ public class CameraInfoFragment extends gi0 {
 
         // A fresh adapter per selection, so rows from the previously selected camera do not carry
         // over.
-        InfoAdapter adapter = new InfoAdapter(I().getApplicationContext());
+        InfoAdapter adapter = new InfoAdapter(requireActivity().getApplicationContext());
         cameraList.setAdapter(adapter);
 
         for (Map.Entry<String, String> e : entry.details.entrySet()) {
@@ -712,14 +714,14 @@ public class CameraInfoFragment extends gi0 {
 
     public final void tintTab(View view, int colorRes) {
         try {
-            Drawable base = J()
+            Drawable base = requireContext()
                     .getDrawable(R.drawable.bg_camera_control_selected);
             if (base == null) return;
             // mutate() gives this view its own drawable state, so recolouring one tab does not
             // recolour the others loaded from the same resource. The cast assumes the resource is
             // a GradientDrawable; any failure is logged and the background is left as it was.
             GradientDrawable d = (GradientDrawable) base.mutate();
-            d.setColor(J().getColor(colorRes));
+            d.setColor(requireContext().getColor(colorRes));
             view.setBackground(d);
         } catch (Exception e) {
             Log.w(TAG, "Could not apply tab background", e);
@@ -730,7 +732,7 @@ public class CameraInfoFragment extends gi0 {
      * Rounded to the nearest pixel: 10 dp at density 2.75 gives 27.5, which becomes 28 px.
      */
     public final int dpToPx(int dp) {
-        float density = J().getResources().getDisplayMetrics().density;
+        float density = requireContext().getResources().getDisplayMetrics().density;
         return Math.round(dp * density);
     }
 }

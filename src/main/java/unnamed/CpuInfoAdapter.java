@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 /**
- * The live CPU readings (the dashboard's CPU card; CpuInfo2 on the live CPU screen): the core
- * count, each core's current and maximum frequency from /sys/devices/system/cpu/cpuN/cpufreq and the
- * overall usage from /proc/stat.
+ * The live CPU readings (the dashboard's CPU card and the live CPU screen): the core count, each
+ * core's current and maximum frequency from /sys/devices/system/cpu/cpuN/cpufreq and the overall
+ * usage from /proc/stat.
  */
 public class CpuInfoAdapter {
     public final Integer cpuCores = Runtime.getRuntime().availableProcessors();
@@ -25,7 +25,7 @@ public class CpuInfoAdapter {
     public CpuInfoAdapter(DashboardFragment fragment) {
     }
 
-    protected CpuInfoAdapter() {
+    public CpuInfoAdapter(Context context) {
     }
 
     /** A cpufreq file of the core (kHz) in MHz; 0 when it can't be read. */

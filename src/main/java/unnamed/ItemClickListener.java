@@ -22,12 +22,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         CameraInfoFragment f = fragment;
         String label = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
         String value = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText().toString();
-        AlertDialogBuilder builder = new AlertDialogBuilder(f.I(), UiFontHelper.getDialogStyle(f.colorKey));
+        AlertDialogBuilder builder = new AlertDialogBuilder(f.requireActivity(), UiFontHelper.getDialogStyle(f.colorKey));
         DialogParams params = (DialogParams) builder.params;
         params.title = label + ": " + value;
-        params.message = f.J().getString(R.string.camera_row_message, f.selectedSummary);
+        params.message = f.requireContext().getString(R.string.camera_row_message, f.selectedSummary);
         builder.setPositiveButton("OK", null);
-        builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(label, value, f.I())));
+        builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(label, value, f.requireActivity())));
         builder.show();
     }
 }

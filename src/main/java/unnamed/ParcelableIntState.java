@@ -11,8 +11,8 @@ public final class ParcelableIntState extends BaseStateObject implements Parcela
     public IntRecord currentRecord;
 
     public ParcelableIntState(int i) {
-        m32 snapshot = SnapshotOps.currentSnapshot();
-        IntRecord record = new IntRecord(i, snapshot.g());
+        Snapshot snapshot = SnapshotOps.currentSnapshot();
+        IntRecord record = new IntRecord(i, snapshot.getId());
         if (!(snapshot instanceof TopLevelSnapshot)) {
             // Outside a top-level snapshot, a second record with the same value is chained after
             // the first.
@@ -22,8 +22,8 @@ public final class ParcelableIntState extends BaseStateObject implements Parcela
     }
 
     @Override
-    public final y32 getRecordPolicy() {
-        return y4.N;
+    public final Matcher getRecordPolicy() {
+        return MutationPolicies.STRUCTURAL_EQUALITY;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ParcelableIntState extends BaseStateObject implements Parcela
         // Writing an equal value is skipped entirely: no new record and no write notification.
         if (record.value != i) {
             IntRecord first = this.currentRecord;
-            m32 snapshot;
+            Snapshot snapshot;
             // The writable record is taken under the shared lock. The notification is sent after
             // the lock is released.
             synchronized (SnapshotOps.lock) {

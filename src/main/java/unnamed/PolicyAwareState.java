@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PolicyAwareState {
-    y32 getRecordPolicy();
+    Matcher getRecordPolicy();
 }

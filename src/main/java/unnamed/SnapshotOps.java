@@ -7,14 +7,14 @@ public final class SnapshotOps {
     private SnapshotOps() {
     }
 
-    public static m32 currentSnapshot() {
+    public static Snapshot currentSnapshot() {
         Object snapshot = SnapshotGlobals.threadSnapshot.get();
-        return snapshot instanceof m32 ? (m32) snapshot : SnapshotGlobals.global;
+        return snapshot instanceof Snapshot ? (Snapshot) snapshot : SnapshotGlobals.global;
     }
 
     /** The newest record the current snapshot can see. */
     public static SnapshotRecord readRecord(SnapshotRecord first, Object state) {
-        long id = currentSnapshot().g();
+        long id = currentSnapshot().getId();
         SnapshotRecord best = null;
         for (SnapshotRecord r = first; r != null; r = r.next) {
             if (r.snapshotId <= id && (best == null || r.snapshotId > best.snapshotId)) {
@@ -38,14 +38,14 @@ public final class SnapshotOps {
     }
 
     /** The record to write in the snapshot: the given one when the snapshot owns it. */
-    public static SnapshotRecord writableRecord(SnapshotRecord first, Object state, m32 snapshot, SnapshotRecord record) {
-        if (record.snapshotId != snapshot.g()) {
-            record.snapshotId = snapshot.g();
+    public static SnapshotRecord writableRecord(SnapshotRecord first, Object state, Snapshot snapshot, SnapshotRecord record) {
+        if (record.snapshotId != snapshot.getId()) {
+            record.snapshotId = snapshot.getId();
         }
         return record;
     }
 
-    public static void notifyWrite(m32 snapshot, Object state) {
+    public static void notifyWrite(Snapshot snapshot, Object state) {
         StateObserver observer = snapshot.getWriteObserver();
         if (observer != null) {
             observer.onState(state);

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class SpinnerForwardingListener extends ci0 {
+public final class SpinnerForwardingListener extends ForwardingListener {
     public final SpinnerView spinner;
     public final SpinnerPopup popupHelper;
 
     /**
-     * spinnerView is kept for c(). The spinner argument goes only to the superclass.
+     * spinnerView is kept for onForwardingStarted(). The spinner argument goes only to the
+     * superclass.
      */
     public SpinnerForwardingListener(SpinnerView spinnerView, SpinnerView spinner, SpinnerPopup popupHelper) {
         super(spinner);
@@ -14,12 +15,12 @@ public final class SpinnerForwardingListener extends ci0 {
     }
 
     @Override
-    public final PopupCallback b() {
+    public final PopupCallback getPopup() {
         return this.popupHelper;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean onForwardingStarted() {
         SpinnerView spinnerView = this.spinner;
         // The popup is opened only if not already showing, and the call always reports success.
         if (!spinnerView.getInternalPopup().isShowing()) {

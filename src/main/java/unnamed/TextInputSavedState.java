@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.AbsSavedState;
 
 /**
  * Saved state holding the error text and a flag. The constructor must read fields in the order
  * writeToParcel writes them: error, then the flag as an int.
  */
-public final class TextInputSavedState extends g {
+public final class TextInputSavedState extends AbsSavedState {
     public static final Parcelable.Creator<TextInputSavedState> CREATOR = new ParcelCreatorFactory(6);
     public CharSequence error;
     public boolean hasError;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * The app's activity base (AppCompatActivity with FragmentActivity folded in): a Toolbar as the
- * action bar, one "up" handler under its three names, and a back dispatcher that callbacks can
- * take over.
+ * action bar, one "up" handler under its two names, and a back dispatcher that callbacks can take
+ * over.
  */
 public class ThemedActivity extends Activity {
 
@@ -84,10 +84,6 @@ public class ThemedActivity extends Activity {
         actionBar = toolbar == null ? null : new ActionBar(getActionBar());
     }
 
-    public void t(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
     public void setToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }
@@ -97,20 +93,12 @@ public class ThemedActivity extends Activity {
         return actionBar;
     }
 
-    public ActionBar l() {
-        return actionBar;
-    }
-
     public TitleBar getTitleBar() {
         return actionBar;
     }
 
-    /** The toolbar's up arrow arrives here; each name falls through to the next. */
+    /** The toolbar's up arrow arrives here and falls through to the other name. */
     public boolean onSupportNavigateUp() {
-        return s();
-    }
-
-    public boolean s() {
         return onFinishRequested();
     }
 

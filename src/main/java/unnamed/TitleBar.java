@@ -1,23 +1,25 @@
 package unnamed;
 
 /**
- * The same action bar as d10 under the names DisplayActivity and EarProximityActivity use.
+ * The action bar that a ThemedActivity's toolbar plays, under the names DisplayActivity and
+ * EarProximityActivity use: title, up arrow, show.
  */
-public class TitleBar extends d10 {
+public class TitleBar {
+    public final android.app.ActionBar bar;
 
     public TitleBar(android.app.ActionBar bar) {
-        super(bar);
+        this.bar = bar;
     }
 
     public void setTitle(CharSequence title) {
-        d0(title);
+        bar.setTitle(title);
     }
 
     public void setHomeAsUpEnabled(boolean homeAsUp) {
-        W(homeAsUp);
+        bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
     public void updateHomeButton() {
-        Z();
+        bar.show();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The global snapshot: always valid, observed by no one; nested snapshots share it. */
-public final class TopLevelSnapshot extends m32 {
+public final class TopLevelSnapshot extends Snapshot {
     public TopLevelSnapshot(long id, IdSet invalid) {
         super(id, invalid);
     }

@@ -11,11 +11,10 @@ import unnamed.OsInfo
 import unnamed.OsInfoContent
 import unnamed.OsInfoData
 import unnamed.populateOsInfo
-import unnamed.v22
 
 class OsInfoGlanceWidget : GlanceAppWidget() {
 
-    override val sizeMode: SizeMode = v22.a
+    override val sizeMode: SizeMode = SizeMode.Single
     override suspend fun provideGlance(context: Context, id: GlanceId) {
 
         // Build values and OsInfo are read inside the composition, so each composition rebuilds

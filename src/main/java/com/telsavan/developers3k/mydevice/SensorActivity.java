@@ -177,10 +177,10 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
 
         // The toolbar calls are skipped when the layout has no sensor_detail_toolbar view.
         if (toolbar != null) {
-            t(toolbar);
-            l().d0(intent.getStringExtra("sensorname"));
-            l().W(true);
-            l().Z();
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setTitle(intent.getStringExtra("sensorname"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -239,7 +239,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return false;
     }

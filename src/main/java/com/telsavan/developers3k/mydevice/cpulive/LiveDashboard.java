@@ -25,7 +25,7 @@ import roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
 import unnamed.AppPreferences;
 import unnamed.ChartAxis;
-import unnamed.CpuInfo2;
+import unnamed.CpuInfoAdapter;
 import unnamed.CpuUsagePoller;
 import unnamed.ThemedActivity;
 import unnamed.UiFontHelper;
@@ -33,7 +33,7 @@ import unnamed.UsageLineData;
 
 public class LiveDashboard extends ThemedActivity  implements View.OnClickListener {
 
-    public CpuInfo2 cpuInfo;
+    public CpuInfoAdapter cpuInfo;
     public TextView  cpuFrequencyText,usageText,hardwareText;
     public ImageView backButton;
     public RecyclerView frequencyRecyclerView;
@@ -165,9 +165,9 @@ public class LiveDashboard extends ThemedActivity  implements View.OnClickListen
             LinearLayout cpu_status = (findViewById(R.id.cpu_status_linear));
             cpu_status.setVisibility(View.VISIBLE);
             frequencyRecyclerView = findViewById(R.id.cpuFrequencyRecyclerView);
-            cpuInfo = new CpuInfo2(this);
+            cpuInfo = new CpuInfoAdapter(this);
             TextView txtCpuCore = findViewById(R.id.txtCpuCore);
-            txtCpuCore.setText(cpuInfo.coreCount.toString());
+            txtCpuCore.setText(cpuInfo.cpuCores.toString());
             cpuFrequencyText = findViewById(R.id.txtCpuFrequency);
             usageProgressBar = findViewById(R.id.pbCpuUsage);
             usageText = findViewById(R.id.txtCpuUsage);

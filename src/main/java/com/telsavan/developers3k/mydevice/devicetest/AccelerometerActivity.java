@@ -112,9 +112,9 @@ public class AccelerometerActivity extends ThemedActivity implements SensorEvent
 
         if (appBar!= null) {
             setSupportActionBar(appBar);
-            Objects.requireNonNull(getSupportActionBar()).d0(getString(R.string.test_accelerometer));
-            getSupportActionBar().W(true);
-            getSupportActionBar().Z();
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.test_accelerometer));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         yesButton = findViewById(R.id.yes);

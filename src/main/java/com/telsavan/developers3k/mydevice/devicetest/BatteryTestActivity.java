@@ -108,9 +108,9 @@ public class BatteryTestActivity extends ThemedActivity {
 
         if (appBar!= null) {
             setSupportActionBar(appBar);
-            Objects.requireNonNull(getSupportActionBar()).d0(getString(R.string.test_battery));
-            getSupportActionBar().W(true);
-            getSupportActionBar().Z();
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.test_battery));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         yesButton = findViewById(R.id.yes);

@@ -102,9 +102,9 @@ public class BluetoothTestActivity extends ThemedActivity {
 
         if (appBar!= null) {
             setSupportActionBar(appBar);
-            Objects.requireNonNull(getSupportActionBar()).d0(getString(R.string.test_bluetooth));
-            getSupportActionBar().W(true);
-            getSupportActionBar().Z();
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.test_bluetooth));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         yesButton = findViewById(R.id.yes);

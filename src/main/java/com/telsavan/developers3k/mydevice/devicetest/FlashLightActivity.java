@@ -17,13 +17,13 @@ import java.util.Objects;
 
 import unnamed.AppPreferences;
 import unnamed.FlashButtonListener;
-import unnamed.pb;
+import unnamed.ThemedActivity;
 
 /**
  * Flash test screen. The torch button switches the flash through setTorch, and yes/no record the
  * user's verdict.
  */
-public class FlashLightActivity extends pb{
+public class FlashLightActivity extends ThemedActivity {
 
     public Button yesButton,noButton,torchButton;
     public boolean hasFlash;
@@ -131,11 +131,11 @@ public class FlashLightActivity extends pb{
         Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         // The toolbar calls run only when the layout contains sensor_detail_toolbar.
         if (toolbar != null) {
-            t(toolbar);
-            Objects.requireNonNull(l()).d0(getString(R.string.test_flash_light));
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.test_flash_light));
             //noinspection ConstantConditions
-            l().W(true);
-            l().Z();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         // Flash support comes from the declared system feature, not from opening the camera.
         hasFlash = getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
@@ -162,7 +162,7 @@ public class FlashLightActivity extends pb{
      * Finishes this screen and returns false.
      */
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         finish();
         return false;
     }

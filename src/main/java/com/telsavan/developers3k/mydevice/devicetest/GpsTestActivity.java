@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import unnamed.ActionClickListener;
 import unnamed.AppPreferences;
-import unnamed.pb;
+import unnamed.ThemedActivity;
 
 /**
  * GPS test screen. It shows whether the device declares GPS hardware and stores that result in
  * preferences.
  */
-public class GpsTestActivity extends pb {
+public class GpsTestActivity extends ThemedActivity {
 
     public TextView statusView;
     public Button yesButton;
@@ -124,11 +124,11 @@ public class GpsTestActivity extends pb {
         Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         // The toolbar calls run only when the layout contains sensor_detail_toolbar.
         if (toolbar != null) {
-            t(toolbar);
-            Objects.requireNonNull(l()).d0(getString(R.string.test_gps));
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.test_gps));
             //noinspection ConstantConditions
-            l().W(true);
-            l().Z();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         yesButton = findViewById(R.id.yes);
         statusView = findViewById(R.id.sensor_value_test);
@@ -152,7 +152,7 @@ public class GpsTestActivity extends pb {
     }
 
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         finish();
         return false;
     }

@@ -17,12 +17,12 @@ import java.util.Objects;
 
 import unnamed.AppPreferences;
 import unnamed.LightButtonListener;
-import unnamed.pb;
+import unnamed.ThemedActivity;
 
 /**
  * Light sensor test screen. It shows live readings in lux while the screen is in the foreground.
  */
-public class LightSensorActivity extends pb implements SensorEventListener {
+public class LightSensorActivity extends ThemedActivity implements SensorEventListener {
 
     public Sensor lightSensor;
     public SensorManager sensorManager;
@@ -136,11 +136,11 @@ public class LightSensorActivity extends pb implements SensorEventListener {
         Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         // The toolbar calls run only when the layout contains sensor_detail_toolbar.
         if (toolbar != null) {
-            t(toolbar);
-            Objects.requireNonNull(l()).d0(getString(R.string.test_light_sensor));
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.test_light_sensor));
             //noinspection ConstantConditions
-            l().W(true);
-            l().Z();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
         yesButton = findViewById(R.id.yes);
         noButton = findViewById(R.id.no);
@@ -188,7 +188,7 @@ public class LightSensorActivity extends pb implements SensorEventListener {
      * Finishes this screen and returns false.
      */
     @Override
-    public boolean s() {
+    public boolean onSupportNavigateUp() {
         finish();
         return false;
     }

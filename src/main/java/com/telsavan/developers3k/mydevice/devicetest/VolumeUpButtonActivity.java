@@ -13,16 +13,16 @@ import com.telsavan.developers3k.mydevice.R;
 
 import java.util.Objects;
 
+import unnamed.ActionBar;
 import unnamed.AppPreferences;
 import unnamed.OptionClickListener;
-import unnamed.d10;
-import unnamed.pb;
+import unnamed.ThemedActivity;
 
 /**
  * Test screen for the volume-up key: each release of the key gives a vibration and a toast, and
  * the yes and no buttons let the user report the result.
  */
-public class VolumeUpButtonActivity extends pb {
+public class VolumeUpButtonActivity extends ThemedActivity {
 
     public AppPreferences settings;
 
@@ -166,11 +166,11 @@ public class VolumeUpButtonActivity extends pb {
         Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         // Action bar setup is skipped when the layout has no toolbar.
         if (toolbar!=null) {
-            t(toolbar);
-            d10 actionBar = l();
-            Objects.requireNonNull(actionBar).d0(getString(R.string.test_Volume_up));
-            l().W(true);
-            l().Z();
+            setSupportActionBar(toolbar);
+            ActionBar actionBar = getSupportActionBar();
+            Objects.requireNonNull(actionBar).setTitle(getString(R.string.test_Volume_up));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         yesButton = findViewById(R.id.yes);
@@ -183,7 +183,7 @@ public class VolumeUpButtonActivity extends pb {
     }
 
     @Override
-    public final boolean s(){
+    public final boolean onSupportNavigateUp() {
         finish();
         return false;
     }

@@ -12,16 +12,16 @@ import com.telsavan.developers3k.mydevice.R;
 
 import java.util.Objects;
 
+import unnamed.ActionBar;
 import unnamed.ActionClickListener;
 import unnamed.AppPreferences;
-import unnamed.d10;
-import unnamed.pb;
+import unnamed.ThemedActivity;
 
 /**
  * Test screen that shows whether the device declares Wi-Fi hardware and stores the result under
  * "wifiKey".
  */
-public class WifiTestActivity extends pb {
+public class WifiTestActivity extends ThemedActivity {
 
     public AppPreferences settings;
     public static final int NONE = 0;
@@ -137,11 +137,11 @@ public class WifiTestActivity extends pb {
         Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         // Action bar setup runs only when the layout contains the toolbar.
         if (toolbar!=null) {
-            t(toolbar);
-            d10 actionBar = l();
-            Objects.requireNonNull(actionBar).d0(getString(R.string.test_wifi));
-            l().W(true);
-            l().Z();
+            setSupportActionBar(toolbar);
+            ActionBar actionBar = getSupportActionBar();
+            Objects.requireNonNull(actionBar).setTitle(getString(R.string.test_wifi));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().show();
         }
 
         yesButton = findViewById(R.id.yes);
@@ -168,7 +168,7 @@ public class WifiTestActivity extends pb {
     }
 
     @Override
-    public final boolean s(){
+    public final boolean onSupportNavigateUp() {
         finish();
         return false;
     }

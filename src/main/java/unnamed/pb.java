@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * ThemedActivity under its short name.
- */
-public class pb extends ThemedActivity {
-}
