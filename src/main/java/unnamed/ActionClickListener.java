@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 params.title = name;
                 params.message = reading;
                 builder.setPositiveButton("OK", null);
-                builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(name, "\n" + reading, activity)));
+                builder.setNegativeButton("Share", new ShareClickListener(0, new ShareInfo(name, "\n" + reading, activity)));
                 builder.show();
                 break;
         }

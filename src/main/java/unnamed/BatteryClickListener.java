@@ -8,7 +8,7 @@ import com.telsavan.developers3k.mydevice.R;
 /**
  * Opens a Battery row's help dialog, titled "label: value", with OK and Share. Index: 0 cycles,
  * 1 level, 2 type, 3 source, 4 temperature, 5 voltage, 6 status (the order of battery_labels and
- * battery_help); Share is ShareClickListener2 of the same kind.
+ * battery_help); Share is ShareClickListener of the same kind.
  */
 public final class BatteryClickListener implements View.OnClickListener {
     public final BatteryFragment fragment;
@@ -31,7 +31,7 @@ public final class BatteryClickListener implements View.OnClickListener {
         params.title = label + ": " + value;
         params.message = f.getResources().getStringArray(R.array.battery_help)[index];
         builder.setPositiveButton("OK", null);
-        builder.setNegativeButton("Share", new ShareClickListener2(index, new ShareInfo(label, value, f.requireActivity())));
+        builder.setNegativeButton("Share", new ShareClickListener(index, new ShareInfo(label, value, f.requireActivity())));
         builder.show();
     }
 }

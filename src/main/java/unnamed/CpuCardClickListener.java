@@ -24,7 +24,7 @@ public class CpuCardClickListener implements View.OnClickListener {
             params.title = fragment.getString(R.string.chipset_title);
             params.message = fragment.processorText.getText() + "\n" + fragment.cpuCoreText.getText();
             builder.setPositiveButton("OK", null);
-            builder.setNegativeButton("Share", new ShareClickListener2(0,
+            builder.setNegativeButton("Share", new ShareClickListener(0,
                     new ShareInfo(params.title.toString(), "\n" + params.message, fragment.getActivity())));
             builder.show();
         } else {

@@ -11,7 +11,7 @@ import com.telsavan.developers3k.mydevice.R;
 
 /** Page 2 (OS): the release facts MainActivity keeps and those of OsInfo, under the OS logo. */
 public class DetailFragment extends BaseFragment {
-    /** The tapped row, shared by ShareClickListener2 kind 12. */
+    /** The tapped row, shared by ShareClickListener kind 12. */
     public String title;
     public String body;
 

@@ -32,7 +32,7 @@ public class IndexedClickListener implements View.OnClickListener {
                 params.message = "Used : " + fragment.usedSize + "\nFree : " + fragment.availableSize
                         + "\nTotal : " + fragment.totalSize;
                 builder.setPositiveButton("OK", null);
-                builder.setNegativeButton("Share", new ShareClickListener2(11, new StorageShare(fragment)));
+                builder.setNegativeButton("Share", new ShareClickListener(11, new StorageShare(fragment)));
                 builder.show();
                 break;
             default:

@@ -40,9 +40,9 @@ public class InfoItemClickListener implements AdapterView.OnItemClickListener {
             DetailFragment detail = (DetailFragment) fragment;
             detail.title = row.label;
             detail.body = row.value;
-            builder.setNegativeButton("Share", new ShareClickListener2(12, new ShareTarget(detail)));
+            builder.setNegativeButton("Share", new ShareClickListener(12, new ShareTarget(detail)));
         } else {
-            builder.setNegativeButton("Share", new ShareClickListener2(kind == 0 ? 8 : 9,
+            builder.setNegativeButton("Share", new ShareClickListener(kind == 0 ? 8 : 9,
                     new SettingShare(row.label, row.value, fragment)));
         }
         builder.show();

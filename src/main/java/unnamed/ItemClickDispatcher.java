@@ -70,7 +70,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
   private void onDeviceInfoItemClick(final AdapterView parent, final View view, final int which,
       final DeviceInfoFragment fragment) {
-    ShareClickListener2 onClick;
+    ShareClickListener onClick;
 
     fragment.infoValue = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText().toString();
     fragment.infoLabel = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
@@ -91,14 +91,14 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     }
     params.message = strs.get(which);
     builder.setPositive("OK", null);
-    onClick = new ShareClickListener2(10, this);
+    onClick = new ShareClickListener(10, this);
     builder.setNegative("Share", onClick);
     builder.show();
   }
 
   private void onCpuItemClick(final AdapterView parent, final View view, final int which,
       final CpuFragment fragment) {
-    ShareClickListener2 onClick;
+    ShareClickListener onClick;
 
     fragment.hardwareName = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText()
         .toString();
@@ -118,7 +118,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     }
     params.message = strs.get(which);
     builder.setPositive("OK", null);
-    onClick = new ShareClickListener2(7, this);
+    onClick = new ShareClickListener(7, this);
     builder.setNegative("Share", onClick);
     builder.show();
   }

@@ -27,7 +27,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         params.title = label + ": " + value;
         params.message = f.requireContext().getString(R.string.camera_row_message, f.selectedSummary);
         builder.setPositiveButton("OK", null);
-        builder.setNegativeButton("Share", new ShareClickListener2(0, new ShareInfo(label, value, f.requireActivity())));
+        builder.setNegativeButton("Share", new ShareClickListener(0, new ShareInfo(label, value, f.requireActivity())));
         builder.show();
     }
 }

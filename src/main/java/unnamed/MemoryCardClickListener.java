@@ -24,7 +24,7 @@ public class MemoryCardClickListener implements View.OnClickListener {
         params.title = fragment.getString(R.string.ram_title);
         params.message = "Used : " + used + "\nFree : " + free + "\nTotal : " + total;
         builder.setPositiveButton("OK", null);
-        builder.setNegativeButton("Share", new ShareClickListener2(0,
+        builder.setNegativeButton("Share", new ShareClickListener(0,
                 new ShareInfo(params.title.toString(), "\n" + params.message, fragment.getActivity())));
         builder.show();
     }

@@ -45,7 +45,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 params.title = label + ": " + value;
                 params.message = activity.getString(R.string.sensor_name_help);
                 dialogBuilder.setPositiveButton("OK", null);
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(13, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(13, this));
                 dialogBuilder.show();
                 break;
             case 1:
@@ -56,7 +56,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 params.title = label + ": " + value;
                 params.message = activity.getString(R.string.sensor_type_help);
                 dialogBuilder.setPositiveButton("OK", null);
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(14, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(14, this));
                 dialogBuilder.show();
                 break;
             case 2:
@@ -82,7 +82,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 dialogBuilder.setPositiveButton("OK", null);
                 // Each row passes a distinct code (13 to 19) so the listener can tell which row is
                 // shared. Keep the codes unique when adding rows.
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(15, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(15, this));
                 dialogBuilder.show();
                 break;
             case 4:
@@ -93,7 +93,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 params.title = label + ": " + value;
                 params.message = activity.getString(R.string.sensor_version_help);
                 dialogBuilder.setPositiveButton("OK", null);
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(16, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(16, this));
                 dialogBuilder.show();
                 break;
             case 5:
@@ -104,7 +104,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 params.title = label + ": " + value;
                 params.message = activity.getString(R.string.sensor_resolution_help);
                 dialogBuilder.setPositiveButton("OK", null);
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(17, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(17, this));
                 dialogBuilder.show();
                 break;
             case 6:
@@ -115,7 +115,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 params.title = label + ": " + value;
                 params.message = activity.getString(R.string.sensor_power_help);
                 dialogBuilder.setPositiveButton("OK", null);
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(18, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(18, this));
                 dialogBuilder.show();
                 break;
             default:
@@ -126,7 +126,7 @@ public final class SensorDetailClickListener implements View.OnClickListener {
                 params.title = label + ": " + value;
                 params.message = activity.getString(R.string.sensor_range_help);
                 dialogBuilder.setPositiveButton("OK", null);
-                dialogBuilder.setNegativeButton("Share", new ShareClickListener2(19, this));
+                dialogBuilder.setNegativeButton("Share", new ShareClickListener(19, this));
                 dialogBuilder.show();
                 break;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Share buttons with their own kinds. Kind 1: the sensor row's "label: value" (as ShareClickListener2 kind 13). */
+/** Share buttons with their own kinds. Kind 1: the sensor row's "label: value" (as ShareClickListener kind 13). */
 public class ShareButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object payload;
@@ -15,7 +15,7 @@ public class ShareButtonListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (kind == 1) {
-            new ShareClickListener2(13, payload).onClick(dialog, which);
+            new ShareClickListener(13, payload).onClick(dialog, which);
         }
     }
 }

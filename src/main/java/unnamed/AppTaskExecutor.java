@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class AppComponent2 extends ExecutorBase {
+public final class AppTaskExecutor extends ExecutorBase {
 
   /**
    * Volatile, so the unlocked check in getInstance sees a fully built instance.
    */
-  public static volatile AppComponent2 instance = null;
+  public static volatile AppTaskExecutor instance = null;
 
-  public static final DefaultCallback defaultCallback = new DefaultCallback(0);
+  public static final DefaultCallback mainThreadExecutor = new DefaultCallback(0);
 
   public final ObjectCache cache = new ObjectCache();
 
   // Lazily created singleton with double-checked locking
-  public static AppComponent2 getInstance() {
+  public static AppTaskExecutor getInstance() {
     if (instance != null) {
       return instance;
     }
-    synchronized (AppComponent2.class) {
+    synchronized (AppTaskExecutor.class) {
       if (instance == null) {
-        instance = new AppComponent2();
+        instance = new AppTaskExecutor();
       }
     }
     return instance;

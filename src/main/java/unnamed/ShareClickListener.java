@@ -7,7 +7,7 @@ import android.content.Intent;
  * One dialog listener serves many screens. kind chooses how payload is cast and which object
  * starts the share chooser.
  */
-public final class ShareClickListener2 implements DialogInterface.OnClickListener {
+public final class ShareClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object payload;
 
@@ -15,7 +15,7 @@ public final class ShareClickListener2 implements DialogInterface.OnClickListene
      * kind and payload must agree. A payload of the wrong type for its kind throws
      * ClassCastException only when the click happens.
      */
-    public ShareClickListener2(int i, Object obj) {
+    public ShareClickListener(int i, Object obj) {
         this.kind = i;
         this.payload = obj;
     }
