@@ -1,5 +1,6 @@
 package com.telsavan.developers3k.mydevice;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -20,7 +21,7 @@ public final class WidgetPreviewActivity extends BaseComponentActivity {
         super.onCreate(savedInstanceState);
 
         // Reads the theme directly from this preferences file, defaulting to light mode and "DC".
-        SharedPreferences data = getSharedPreferences("com.example.mydevicepro", 0);
+        SharedPreferences data = getSharedPreferences("com.example.mydevicepro", Context.MODE_PRIVATE);
         Boolean darkMode = data.getBoolean("NightMode", false);
         String theme =  data.getString("Theme", "DC");
 
