@@ -11,11 +11,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -173,7 +171,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
         intent = getIntent();
         setContentView(R.layout.sensor_detaillayout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
 
         // The toolbar calls are skipped when the layout has no sensor_detail_toolbar view.
         if (toolbar != null) {
@@ -195,7 +193,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             // uninflated.
             if(("" + currentSensor.getName()).equalsIgnoreCase(intent.getStringExtra("sensorname"))) {
                 try {
-                    layoutStub = (ViewStub) findViewById(R.id.layout_stub);
+                    layoutStub = findViewById(R.id.layout_stub);
                     // setupSensorLayout runs first so that the stub is already inflated when
                     // updateSensorInfo looks up its text views.
                     setupSensorLayout(list.get(i).getType());
@@ -226,14 +224,14 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
 
         //Setup click listener on each detail layout
         try {
-            ((LinearLayout)findViewById(R.id.sensor_name_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 0));
-            ((LinearLayout)findViewById(R.id.sensor_int_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 1));
-            ((LinearLayout)findViewById(R.id.sensor_int_type_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 2));
-            ((LinearLayout)findViewById(R.id.sensor_vendor_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 3));
-            ((LinearLayout)findViewById(R.id.sensor_version_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 4));
-            ((LinearLayout)findViewById(R.id.sensor_resolution_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 5));
-            ((LinearLayout)findViewById(R.id.sensor_power_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 6));
-            ((LinearLayout)findViewById(R.id.sensor_range_layout)).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 7));
+            findViewById(R.id.sensor_name_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 0));
+            findViewById(R.id.sensor_int_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 1));
+            findViewById(R.id.sensor_int_type_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 2));
+            findViewById(R.id.sensor_vendor_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 3));
+            findViewById(R.id.sensor_version_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 4));
+            findViewById(R.id.sensor_resolution_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 5));
+            findViewById(R.id.sensor_power_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 6));
+            findViewById(R.id.sensor_range_layout).setOnClickListener(new SensorDetailClickListener(SensorActivity.this, 7));
         }catch (Exception e){System.out.print("Inside the sensor box error");}
 
     }
@@ -274,7 +272,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " m/s\u00b2");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " m/s\u00b2");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_accelerometer);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 // Registers the platform default sensor of this type, which need not be the same
@@ -282,8 +280,8 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 // above come from currentSensor, and the live readings come from whichever sensor
                 // is registered here.
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Accelerometer Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -296,12 +294,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " \u03bcT");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " \u03bcT");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_magnet);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Magnetic Field Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -315,12 +313,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " \u00b0");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " \u00b0");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_orientation);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Orientation Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -334,12 +332,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " rad/s");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " rad/s");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_gyroscope);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Gyroscope Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -353,12 +351,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " lx");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " lx");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_light);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Light Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -378,12 +376,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " hPa");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " hPa");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_pressure);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Pressure Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -397,7 +395,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " cm");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " cm");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_proximity);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_NORMAL);
@@ -410,12 +408,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " m/s\u00b2");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " m/s\u00b2");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_gravity);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Gravity Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -429,12 +427,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " m/s\u00b2");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " m/s\u00b2");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_accelerometer);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Linear Acceleration Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -448,12 +446,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_rotation);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Rotation Vector Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -467,7 +465,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " %");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " %");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_humidity);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_RELATIVE_HUMIDITY), SensorManager.SENSOR_DELAY_NORMAL);
@@ -480,12 +478,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " \u03bcT");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " \u03bcT");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_magnetic_uncalibrated);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Magnetic Field Uncalibrated Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -499,12 +497,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_rotation);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Game Rotation Vector Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -518,12 +516,12 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(currentSensor.getResolution() + " rad/s");
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(currentSensor.getMaximumRange() + " rad/s");
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_gyroscope);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE_UNCALIBRATED), SensorManager.SENSOR_DELAY_NORMAL);
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Gyroscope Uncalibrated Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -537,9 +535,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_motion);
-                ((CardView) findViewById(R.id.card_view_sensor_detail)).setVisibility(View.GONE);
+                findViewById(R.id.card_view_sensor_detail).setVisibility(View.GONE);
                 break;
 
 
@@ -549,9 +547,9 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_stepdetector);
-                ((CardView) findViewById(R.id.card_view_sensor_detail)).setVisibility(View.GONE);
+                findViewById(R.id.card_view_sensor_detail).setVisibility(View.GONE);
                 break;
 
 
@@ -562,7 +560,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_stepcounter);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 // The step counter is the only sensor registered here with SENSOR_DELAY_FASTEST;
@@ -579,7 +577,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_temperature);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE), SensorManager.SENSOR_DELAY_NORMAL);
@@ -592,7 +590,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_temperature);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_TEMPERATURE), SensorManager.SENSOR_DELAY_NORMAL);
@@ -605,7 +603,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_heartsensor);
                 sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_HEART_RATE), SensorManager.SENSOR_DELAY_NORMAL);
@@ -619,7 +617,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                sensorImage = (ImageView) findViewById(R.id.sensor_image);
+                sensorImage = findViewById(R.id.sensor_image);
                 sensorImage.setImageResource(R.drawable.sensor_rotation);
                 // A failure while registering is caught, so the chart below is still set up for
                 // this type.
@@ -627,8 +625,8 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                     sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
                     sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
                 }catch (Exception e){System.out.print("Something went wrong in geomagnetic rotation vector");}
-                ((CardView) findViewById(R.id.sensor_live_graph)).setVisibility(View.VISIBLE);
-                chart = (LineChart) findViewById(R.id.chart1);
+                findViewById(R.id.sensor_live_graph).setVisibility(View.VISIBLE);
+                chart = findViewById(R.id.chart1);
                 chart.getDescription().text = "Geomagnetic Rotation Vector Data";
                 chart.getXAxis().enabled = false;
                 chart.getAxisRight().enabled = false;
@@ -644,7 +642,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                 ((TextView)findViewById(R.id.sensor_resolution_value)).setText(String.valueOf(currentSensor.getResolution()));
                 ((TextView)findViewById(R.id.sensor_power_value)).setText(currentSensor.getPower() + " mA");
                 ((TextView)findViewById(R.id.sensor_maximum_range_value)).setText(String.valueOf(currentSensor.getMaximumRange()));
-                ((CardView) findViewById(R.id.card_view_sensor_detail)).setVisibility(View.GONE);
+                findViewById(R.id.card_view_sensor_detail).setVisibility(View.GONE);
         }
 
         // chart is assigned only in the cases that show the live graph. Proximity, humidity, step,
@@ -665,7 +663,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
             chart.getLegend().textColor = color;
         }
 
-        ((CardView) findViewById(R.id.card_view_sensor_detail)).setOnClickListener(new ActionClickListener(10, SensorActivity.this));
+        findViewById(R.id.card_view_sensor_detail).setOnClickListener(new ActionClickListener(10, SensorActivity.this));
 
     }
 
