@@ -225,10 +225,9 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
         // otherwise.
         int contentDescRes = (startDrawer1 != null ? DrawerLayout.isDrawerOpen(startDrawer1) : false)
                 ? mDrawerToggle.closeDescRes : mDrawerToggle.openDescRes;
-        boolean warned = mDrawerToggle.warnedHomeAsUp;
         DrawerToggleDelegate delegate = mDrawerToggle.delegate;
         // Logged at most once per toggle, since the flag is set right after.
-        if (!warned && !delegate.isNavigationVisible()) {
+        if (!mDrawerToggle.warnedHomeAsUp && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             mDrawerToggle.warnedHomeAsUp = true;
@@ -308,7 +307,6 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
         }
         pageChangeListeners.add(pageChangeListener);
         tabLayout.setOnTabSelectedListener(new TabListener(this, 0));
-        String manufacturer = Build.MANUFACTURER;
         deviceModel = DeviceUtils.getDeviceModel();
         NavMenuPresenter menuPresenter = navigationView.presenter;
         // Inflated without attaching so the header layout's params apply, then added by hand. The
@@ -317,7 +315,7 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
         menuPresenter.headerLayout.addView(headerview);
         View menuView = menuPresenter.menuView;
         menuView.setPadding(0, 0, 0, menuView.getPaddingBottom());
-        ((TextView) headerview.findViewById(R.id.deviceName)).setText(manufacturer.toUpperCase());
+        ((TextView) headerview.findViewById(R.id.deviceName)).setText(Build.MANUFACTURER.toUpperCase());
         ((TextView) headerview.findViewById(R.id.deviemodel)).setText(deviceModel);
         // Kept in statics, so they are rewritten on every onCreate and shared process-wide.
         sdkInt = Build.VERSION.SDK_INT;
@@ -509,8 +507,8 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
             case R.id.nav_rateus:
 
                 // ACTION_VIEW hands the store URL to whatever app handles it.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.mydevice"));
-                startActivity(intent2);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.mydevice"));
+                startActivity(rateIntent);
                 break;
 
             case R.id.nav_share:
@@ -531,8 +529,8 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
                 break;
 
             case R.id.nav_moreapps:
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
-                startActivity(intent1);
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+                startActivity(moreAppsIntent);
                 break;
         }
     }
@@ -557,9 +555,9 @@ public class MainActivity extends ThemedActivity implements NavItemSelectedListe
             startActivity(Intent.createChooser(intent, "Send email..."));
         }
         if(id == R.id.action_privacy_policy){
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("https://mydevice-privacy.example"));
-            startActivity(i);
+            Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+            privacyIntent.setData(Uri.parse("https://mydevice-privacy.example"));
+            startActivity(privacyIntent);
         }
         return super.onOptionsItemSelected(item);
     }
