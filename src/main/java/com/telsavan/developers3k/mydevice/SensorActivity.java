@@ -182,11 +182,11 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
         }
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        List<Sensor> list = sensorManager.getSensorList(Sensor.TYPE_ALL);
+        List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
         // The loop has no break, so every sensor whose name matches runs the setup block.
         // updateSensorInfo is called inside the match, so it reads the sensor that matched.
-        for(int i = 0; i < list.size(); i++) {
-            currentSensor = list.get(i);
+        for(int i = 0; i < sensors.size(); i++) {
+            currentSensor = sensors.get(i);
             // Matching is by name, ignoring case, against the sensorname extra. The string
             // concatenation gives a non-null left side, so a sensor without a name compares as the
             // text "null" instead of throwing. A missing extra matches nothing and leaves the stub
@@ -196,7 +196,7 @@ public class SensorActivity extends ThemedActivity implements SensorEventListene
                     layoutStub = findViewById(R.id.layout_stub);
                     // setupSensorLayout runs first so that the stub is already inflated when
                     // updateSensorInfo looks up its text views.
-                    setupSensorLayout(list.get(i).getType());
+                    setupSensorLayout(sensors.get(i).getType());
                     updateSensorInfo();
                 }
                 catch (Exception e) {
