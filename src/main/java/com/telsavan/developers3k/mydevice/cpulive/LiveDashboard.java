@@ -162,8 +162,8 @@ public class LiveDashboard extends ThemedActivity  implements View.OnClickListen
         // Any failure here is swallowed, so later steps can run with some of these fields still
         // null.
         try {
-            LinearLayout cpu_status = (findViewById(R.id.cpu_status_linear));
-            cpu_status.setVisibility(View.VISIBLE);
+            LinearLayout cpuStatusLayout = findViewById(R.id.cpu_status_linear);
+            cpuStatusLayout.setVisibility(View.VISIBLE);
             frequencyRecyclerView = findViewById(R.id.cpuFrequencyRecyclerView);
             cpuInfo = new CpuInfoAdapter(this);
             TextView txtCpuCore = findViewById(R.id.txtCpuCore);
