@@ -145,7 +145,7 @@ public class DisplayActivity extends ThemedActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         // The title bar is set up only when the layout has this toolbar. Once the toolbar is set,
         // a missing title bar throws here instead of later.
         if (toolbar != null) {
@@ -159,10 +159,10 @@ public class DisplayActivity extends ThemedActivity {
 
         // All three buttons use one listener type and differ only by code: INITIAL_CODE plus 0, 1
         // and 2, that is 0, 1 and 2. Changing INITIAL_CODE shifts all three codes.
-        Button texTureButton = (Button) findViewById(R.id.but101);
+        Button texTureButton = findViewById(R.id.but101);
         texTureButton.setOnClickListener(new ButtonClickListener(this, INITIAL_CODE));
-        yesButton = (Button) findViewById(R.id.yes);
-        noButton = (Button) findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
         yesButton.setOnClickListener(new ButtonClickListener(this, INITIAL_CODE + 1));
         noButton.setOnClickListener(new ButtonClickListener(this, INITIAL_CODE + 2));
     }

@@ -143,7 +143,7 @@ public class DisplayTestActivity extends Activity {
         setContentView(R.layout.activity_test_display);
         // The view with id rr must be a RelativeLayout or the cast throws. If the layout lacks it,
         // setOnClickListener below throws a NullPointerException.
-        rootLayout = (RelativeLayout) findViewById(R.id.rr);
+        rootLayout = findViewById(R.id.rr);
         // There are exactly six colors, so any index taken from counter has to stay within 0 to 5.
         colors = new int[6];
         colors[0] = Color.RED;

@@ -162,7 +162,7 @@ public class EarProximityActivity extends ThemedActivity implements SensorEventL
             sensorAvailable = false;
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar toolbar = findViewById(R.id.sensor_detail_toolbar);
         if (toolbar != null) {
             setToolbar(toolbar);
             TitleBar titleBar = getTitleBar();
@@ -171,9 +171,9 @@ public class EarProximityActivity extends ThemedActivity implements SensorEventL
             getTitleBar().setHomeAsUpEnabled(true);
             getTitleBar().updateHomeButton();
         }
-        yesButton = (Button) findViewById(R.id.yes);
-        noButton = (Button) findViewById(R.id.no);
-        descriptionView = (TextView) findViewById(R.id.test_desc);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
+        descriptionView = findViewById(R.id.test_desc);
         // With no sensor, only the yes button stays visible, relabelled with the flash test's OK
         // text, and the description shows the error text.
         if (!sensorAvailable) {

@@ -128,7 +128,7 @@ public class TouchTestActivity extends ThemedActivity {
         setContentView(R.layout.activity_touch);
 
         // If the layout has no toolbar, no title or Up button is set.
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar mToolbar = findViewById(R.id.sensor_detail_toolbar);
 
         // Show the Up button in the action bar.
         if (mToolbar != null) {
@@ -142,8 +142,8 @@ public class TouchTestActivity extends ThemedActivity {
         }
 
         // These lookups are not null-checked, so activity_touch must contain both ids.
-        yesButton = (Button) findViewById(R.id.yes);
-        noButton = (Button) findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
 
         // Both buttons share one handler class, and only the index differs: 0 for yes, 1 for no.
         yesButton.setOnClickListener(new TouchTestClickHandler(this, 0));

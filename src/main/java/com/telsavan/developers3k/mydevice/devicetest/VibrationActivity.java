@@ -127,7 +127,7 @@ public class VibrationActivity extends ThemedActivity {
         setContentView(R.layout.activity_vibration);
 
         // The toolbar is optional; without it the action bar title and Up button are skipped.
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar mToolbar = findViewById(R.id.sensor_detail_toolbar);
 
         // Show the Up button in the action bar.
         if (mToolbar != null) {
@@ -142,15 +142,15 @@ public class VibrationActivity extends ThemedActivity {
 
         // The general description string is a format string that takes the test name as its
         // argument. The view is not null-checked, so the layout must define test_desc.
-        TextView textView = (TextView) findViewById(R.id.test_desc);
+        TextView textView = findViewById(R.id.test_desc);
         textView.setText(getString(R.string.test_general_description, getString(R.string.test_vibration)));
 
-        yesButton = (Button) findViewById(R.id.yes);
-        noButton = (Button) findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
 
 
         // but101 is the trigger button and is not null-checked, like yes and no.
-        Button vibrateButton = (Button) findViewById(R.id.but101);
+        Button vibrateButton = findViewById(R.id.but101);
 
         // A single handler class serves all three buttons, told apart by index: 0 triggers, 1 is
         // yes, 2 is no.

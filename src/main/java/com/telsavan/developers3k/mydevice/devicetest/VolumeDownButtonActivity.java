@@ -163,7 +163,7 @@ public class VolumeDownButtonActivity extends ThemedActivity {
         setContentView(R.layout.activity_volume_down);
 
         // The toolbar may be absent; then no title or Up button is configured.
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.sensor_detail_toolbar);
+        Toolbar mToolbar = findViewById(R.id.sensor_detail_toolbar);
 
         // Show the Up button in the action bar.
         if (mToolbar != null) {
@@ -176,8 +176,8 @@ public class VolumeDownButtonActivity extends ThemedActivity {
         }
 
         // These lookups are not null-checked, so activity_volume_down must define both ids.
-        yesButton = (Button) findViewById(R.id.yes);
-        noButton = (Button) findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        noButton = findViewById(R.id.no);
 
         // The same handler class serves both buttons, distinguished by index: 0 for yes, 1 for no.
         yesButton.setOnClickListener(new VolumeDownClickHandler(this, 0));
