@@ -37,16 +37,15 @@ public final class MultiTouchActivity extends ThemedActivity implements StatusLi
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev != null) {
-            MultiTouchCanvas canvas = touchView;
-            ArrayList<Point> points = canvas.points;
+            ArrayList<Point> points = touchView.points;
             int actionIndex = ev.getActionIndex();
             int actionCode = ev.getActionMasked();
 
             int pointerCount = ev.getPointerCount();
             // maxPointers only grows while fingers are added. It is reset to the live count on
             // down, pointer-down and cancel.
-            if (pointerCount > canvas.maxPointers) {
-                canvas.maxPointers = pointerCount;
+            if (pointerCount > touchView.maxPointers) {
+                touchView.maxPointers = pointerCount;
             }
 
             // Positions are stored by pointer index into the canvas's preallocated slots, so the
@@ -59,7 +58,7 @@ public final class MultiTouchActivity extends ThemedActivity implements StatusLi
 
             switch (actionCode) {
                 case MotionEvent.ACTION_DOWN:
-                    canvas.maxPointers = pointerCount;
+                    touchView.maxPointers = pointerCount;
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -76,14 +75,14 @@ public final class MultiTouchActivity extends ThemedActivity implements StatusLi
 
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    canvas.maxPointers = pointerCount;
+                    touchView.maxPointers = pointerCount;
                     break;
                 default:
                     break;
             }
 
             // The redraw also refreshes infoText, because the canvas updates it from onDraw.
-            canvas.postInvalidate();
+            touchView.postInvalidate();
         }
         return super.dispatchTouchEvent(ev);
     }
