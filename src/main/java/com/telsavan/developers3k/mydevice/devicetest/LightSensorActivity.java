@@ -173,8 +173,7 @@ public class LightSensorActivity extends ThemedActivity implements SensorEventLi
     public void onSensorChanged(SensorEvent event) {
         // For TYPE_LIGHT, values[0] is ambient light in lux. For example, 120.0f is shown as
         // "120.0 lux".
-        float readed_value = event.values[0];
-        valueView.setText(readed_value + " lux");
+        valueView.setText(event.values[0] + " lux");
     }
 
     /**

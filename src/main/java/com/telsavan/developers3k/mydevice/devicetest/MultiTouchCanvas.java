@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telsavan.developers3k.mydevice.R;
 
@@ -77,8 +76,7 @@ public final class MultiTouchCanvas extends View {
             // Assumes the listener is a MultiTouchActivity whose infoText is already bound.
             MultiTouchActivity activity = (MultiTouchActivity) statusListener;
             StringBuilder builder = new StringBuilder(String.format(activity.getString(R.string.test_total_touch), maxPointers));
-            TextView txtInfo = activity.infoText;
-            txtInfo.setText(builder);
+            activity.infoText.setText(builder);
         }
     }
 
