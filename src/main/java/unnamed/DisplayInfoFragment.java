@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -47,10 +48,9 @@ public class DisplayInfoFragment extends BaseFragment {
         }
         // Only 1 (portrait) and 2 (landscape) set str. Any other value leaves it null, and that
         // row is skipped.
-        int i = orientation;
-        if (i == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             str = requireResources().getString(R.string.orientation_portrait);
-        } else if (i == 2) {
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             str = requireResources().getString(R.string.orientation_landscape);
         }
         String[] systemInfo = requireResources().getStringArray(R.array.display_array);
@@ -65,28 +65,28 @@ public class DisplayInfoFragment extends BaseFragment {
         }
         // Densities not listed leave density null, so the density row is omitted.
         switch (context.getResources().getDisplayMetrics().densityDpi) {
-            case 120:
+            case DisplayMetrics.DENSITY_LOW:
                 density = "LDPI (120dpi)";
                 break;
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 density = "MDPI (160dpi)";
                 break;
-            case 213:
+            case DisplayMetrics.DENSITY_TV:
                 density = "TVDPI";
                 break;
-            case 240:
+            case DisplayMetrics.DENSITY_HIGH:
                 density = "HDPI (240dpi)";
                 break;
-            case 320:
+            case DisplayMetrics.DENSITY_XHIGH:
                 density = "XHDPI (320dpi)";
                 break;
-            case 400:
+            case DisplayMetrics.DENSITY_400:
                 density = "XMHDPI";
                 break;
-            case 480:
+            case DisplayMetrics.DENSITY_XXHIGH:
                 density = "XXHDPI (480dpi)";
                 break;
-            case 640:
+            case DisplayMetrics.DENSITY_XXXHIGH:
                 density = "XXXHDPI (640dpi)";
                 break;
         }
@@ -107,7 +107,7 @@ public class DisplayInfoFragment extends BaseFragment {
         // Entries must match display_array by index. The float goes through its string form so
         // HALF_UP rounds to 2 decimals as displayed.
         String[] values = {density, dimensions, refreshRate, new BigDecimal(Float.toString(screenSize)).setScale(2, RoundingMode.HALF_UP).floatValue() + " Inches", String.valueOf(fontScale), brightness + "%", screenTimeout + " Seconds", str};
-        ListView listView = (ListView) layout.findViewById(R.id.device_list);
+        ListView listView = layout.findViewById(R.id.device_list);
         InfoListAdapter arrayAdapter = new InfoListAdapter(requireActivity().getApplicationContext());
         listView.setAdapter(arrayAdapter);
         int count = 0;
