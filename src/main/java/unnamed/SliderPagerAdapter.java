@@ -50,7 +50,7 @@ public final class SliderPagerAdapter extends BasePagerAdapter {
     public Object instantiateItem(ViewPager container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         // The list holds boxed layout resource ids, and position indexes it directly.
-        int layoutRes = ((Integer) fragment.slideLayouts.get(position)).intValue();
+        int layoutRes = fragment.slideLayouts.get(position);
         // attachToRoot is false because the slide is added to the container explicitly further
         // down; passing true would return the container instead of the slide.
         View slide = inflater.inflate(layoutRes, container, false);
@@ -342,13 +342,12 @@ public final class SliderPagerAdapter extends BasePagerAdapter {
             // 5 also adds stripes.
             int idx = (int) (System.currentTimeMillis() % 6);
             int baseColor = fragment.mainColor;
-            int opacityColor = fragment.mainColorOpacity;
 
 
             // mainColor and mainColorOpacity are color resource ids. They are resolved to ARGB
             // values through the host context.
             int baseColorVal = fragment.requireHostContext().getColor(baseColor);
-            int opacityBase = fragment.requireHostContext().getColor(opacityColor);
+            int opacityBase = fragment.requireHostContext().getColor(fragment.mainColorOpacity);
 
             GradientDrawable.Orientation orientation;
             // The linear variants run from the opacity color to the base color. The radial variant
@@ -372,14 +371,12 @@ public final class SliderPagerAdapter extends BasePagerAdapter {
                 case 4:
                     gradient = new GradientDrawable();
                     gradient.setGradientType(GradientDrawable.RADIAL_GRADIENT);
-                    int c1 = baseColorVal;
-                    int c2 = opacityBase;
                     // If setting the color array throws, fall back to a solid base color so the
                     // page still gets a background.
                     try {
-                        gradient.setColors(new int[]{c1, c2});
+                        gradient.setColors(new int[]{baseColorVal, opacityBase});
                     } catch (Throwable t) {
-                        gradient.setColor(c1);
+                        gradient.setColor(baseColorVal);
                     }
                     // The radial radius is 200dp converted to pixels.
                     gradient.setGradientRadius(fragment.dpToPx(200));
@@ -464,13 +461,13 @@ public final class SliderPagerAdapter extends BasePagerAdapter {
         View v = (View) object;
         // The per-view map and the list must be updated together. Leaving the animator in either
         // one would keep a cancelled animator referenced after its page is gone.
-        ValueAnimator removed = (ValueAnimator) fragment.sliderAnimatorsByView.remove(v);
+        ValueAnimator removed = fragment.sliderAnimatorsByView.remove(v);
         if (removed != null) {
             removed.cancel();
             fragment.sliderAnimators.remove(removed);
         }
 
-        ValueAnimator removedWidget = (ValueAnimator) fragment.widgetAnimators.remove(v);
+        ValueAnimator removedWidget = fragment.widgetAnimators.remove(v);
         if (removedWidget != null) {
             removedWidget.cancel();
             fragment.widgetAnimatorList.remove(removedWidget);
