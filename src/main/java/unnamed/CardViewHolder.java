@@ -23,19 +23,11 @@ public final class CardViewHolder extends RecyclerViewHolder {
 
     public CardViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.test_cardView);
         // Each lookup fails fast with a NullPointerException if the inflated layout lacks the id,
         // rather than failing later at bind time.
-        Objects.requireNonNull(findViewById);
-        this.cardView = (CardView) findViewById;
-        View findViewById2 = view.findViewById(R.id.test_image);
-        Objects.requireNonNull(findViewById2);
-        this.image = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.test_open);
-        Objects.requireNonNull(findViewById3);
-        this.openIcon = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.test_parameter);
-        Objects.requireNonNull(findViewById4);
-        this.parameterText = (TextView) findViewById4;
+        this.cardView = Objects.requireNonNull(view.findViewById(R.id.test_cardView));
+        this.image = Objects.requireNonNull(view.findViewById(R.id.test_image));
+        this.openIcon = Objects.requireNonNull(view.findViewById(R.id.test_open));
+        this.parameterText = Objects.requireNonNull(view.findViewById(R.id.test_parameter));
     }
 }
