@@ -14,10 +14,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final Object payload;
 
 
-    public AttachStateListener(int kind, View view, Object obj) {
+    public AttachStateListener(int kind, View view, Object payload) {
         this.kind = kind;
         this.target = view;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     /**
@@ -38,9 +38,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewAttachedToWindow(View view) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 FragmentStateController stateController = (FragmentStateController) target;
@@ -64,9 +61,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     @Override // android.view.View.OnAttachStateChangeListener
     public final void onViewDetachedFromWindow(View view) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 break;
