@@ -16,8 +16,8 @@ public final class TabListener implements TabSelectionListener {
     public final int value;
     public final KeyEvent.Callback kind;
 
-    public TabListener(KeyEvent.Callback callback, int i) {
-        this.value = i;
+    public TabListener(KeyEvent.Callback callback, int mode) {
+        this.value = mode;
         this.kind = callback;
     }
 
