@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telsavan.developers3k.mydevice.R;
@@ -113,7 +112,6 @@ public final class CpuFrequencyAdapter extends RecyclerAdapter implements View.O
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.customcpufrequency, parent, false);
                 CpuFrequencyRowHolder vh = new CpuFrequencyRowHolder(view);
-                LinearLayout box = view.findViewById(R.id.LLCpuFrequency);
                 vh.frequencyText = view.findViewById(R.id.txtcpuFrequency);
                 vh.percentText = view.findViewById(R.id.txtcpuFrequencyPer);
                 vh.progressBar = view.findViewById(R.id.pbcpuFrequency);
