@@ -55,7 +55,7 @@ public class CpuFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.cpulayout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.cpulayout, viewGroup, false);
         cpuInfoStore = new AppPreferences(requireContext());
         // Accent colours follow any stored colour code, but cpuCode changes only when that code is
         // not the default one.
@@ -66,9 +66,9 @@ public class CpuFragment extends BaseFragment {
             accentColor = UiFontHelper.getColorRes(cpuInfoStore.getColorCode());
             accentBackgroundColor = UiFontHelper.getOpacityColorRes(cpuInfoStore.getColorCode());
         }
-        ImageView imageView = inflate.findViewById(R.id.rectimage);
+        ImageView imageView = view.findViewById(R.id.rectimage);
         imageView.setColorFilter(getContext().getColor(accentColor), PorterDuff.Mode.SRC_IN);
-        TextView memoryUsedTextView = inflate.findViewById(R.id.memory_used_value);
+        TextView memoryUsedTextView = view.findViewById(R.id.memory_used_value);
         Context context = getContext();
         // Stored in a static field, so other code sees the value from the last time this view was
         // created.
@@ -80,7 +80,7 @@ public class CpuFragment extends BaseFragment {
                         MemoryUtils.usedMemory + " MB"
         );
 
-        TextView freeMbValue = inflate.findViewById(R.id.freemb_value);
+        TextView freeMbValue = view.findViewById(R.id.freemb_value);
         // Values above 9999 MB use integer division into GB, so 15500 shows as "15 GB", while 9999
         // shows as "9999 MB".
         long freeMemory = MemoryUtils.getAvailableMemory(getContext());
@@ -89,11 +89,11 @@ public class CpuFragment extends BaseFragment {
                         String.valueOf(freeMemory / 1000) + " GB" :
                         freeMemory + " MB"
         );
-        TextView totalmemory = inflate.findViewById(R.id.total_value);
+        TextView totalmemory = view.findViewById(R.id.total_value);
         totalmemory.setText(
                 MemoryUtils.getTotalMemoryText(getContext())
         );
-        PieView pieView = inflate.findViewById(R.id.pieView);
+        PieView pieView = view.findViewById(R.id.pieView);
         // The cast to float comes before the division, so 6000 used of 8000 gives 75.0 rather than
         // 0. That value gives a pie angle of 270 degrees.
         float memoryPercentage = ((float) (MemoryUtils.getTotalMemory(getContext()) - MemoryUtils.getAvailableMemory(getContext())) / MemoryUtils.getTotalMemory(getContext())) * 100;
@@ -105,7 +105,7 @@ public class CpuFragment extends BaseFragment {
         pieView.setMainBackgroundColor(getResources().getColor(accentBackgroundColor));
         pieView.setPercentageBackgroundColor(getResources().getColor(accentColor));
         pieView.setTextColor(getResources().getColor(accentColor));
-        CardView card  = inflate.findViewById(R.id.card_view1);
+        CardView card  = view.findViewById(R.id.card_view1);
 
         // Load CPU/SoC details at runtime
         Context appContext = getContext();
@@ -149,8 +149,8 @@ public class CpuFragment extends BaseFragment {
 
         if (!deviceDetails.isEmpty()) {
             card.setVisibility(View.VISIBLE);
-            processorText = inflate.findViewById(R.id.processor_text);
-            cpuCoreText = inflate.findViewById(R.id.cpu_core_text);
+            processorText = view.findViewById(R.id.processor_text);
+            cpuCoreText = view.findViewById(R.id.cpu_core_text);
 
             processorText.setText("Chipset: " + deviceDetails.get("SoC"));
             cpuCoreText.setText("CPU: " + deviceDetails.get("CPU"));
@@ -336,7 +336,7 @@ public class CpuFragment extends BaseFragment {
         }
 
         // Set up ListView with CPU info
-        ListView cpuInfoList = inflate.findViewById(R.id.cpu_list);
+        ListView cpuInfoList = view.findViewById(R.id.cpu_list);
         InfoAdapter cpuInfoAdapter = new InfoAdapter(getActivity().getApplicationContext());
         cpuInfoList.setAdapter(cpuInfoAdapter);
 
@@ -365,10 +365,10 @@ public class CpuFragment extends BaseFragment {
             System.out.print("Inside the erorr block");
         }
 
-        CardView benchmarkGenralCardView = inflate.findViewById(R.id.card_view);
+        CardView benchmarkGenralCardView = view.findViewById(R.id.card_view);
         benchmarkGenralCardView.setOnClickListener(new CpuCardClickListener(this, 1));
 
-        return inflate;
+        return view;
     }
 
 }
