@@ -157,11 +157,11 @@ public class MemoryInfoFragment extends BaseFragment {
         }
 
         ret = Math.round(ret * 100) / 100.0;
-        StringBuilder str = new StringBuilder(Double.toString(ret));
+        StringBuilder builder = new StringBuilder(Double.toString(ret));
         if (text != null) {
-            str.append(text);
+            builder.append(text);
         }
-        return str.toString();
+        return builder.toString();
     }
 
     /**
@@ -176,11 +176,11 @@ public class MemoryInfoFragment extends BaseFragment {
         try {
             Process process = new ProcessBuilder().command(cmd).redirectErrorStream(true).start();
             InputStream in = process.getInputStream();
-            byte[] re = new byte[1024];
+            byte[] buffer = new byte[1024];
             int read;
-            while ((read = in.read(re)) != -1) {
+            while ((read = in.read(buffer)) != -1) {
                 // Decodes each chunk with the platform default charset.
-                text = text + new String(re, 0, read);
+                text = text + new String(buffer, 0, read);
             }
             in.close();
             process.waitFor();
@@ -196,8 +196,8 @@ public class MemoryInfoFragment extends BaseFragment {
                 if (!line.matches("(?i).*vold.*(vfat|ntfs|exfat|fat32|ext3|ext4).*rw.*")) {
                     continue;
                 }
-                String[] Tag = line.split(" ");
-                for (String partition : Tag) {
+                String[] tokens = line.split(" ");
+                for (String partition : tokens) {
                     // Keeps tokens that start with "/" and do not contain vold. Example:
                     // "/mnt/media_rw/X" becomes "/mnt/X" and then "/storage/X". Every "mnt" is
                     // replaced, not only the first.
