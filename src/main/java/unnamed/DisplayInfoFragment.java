@@ -40,11 +40,11 @@ public class DisplayInfoFragment extends BaseFragment {
             // Converts milliseconds to whole seconds by integer division. Example: 30000 gives 30,
             // and 1500 gives 1.
             screenTimeout = Settings.System.getInt(requireContext().getContentResolver(), "screen_off_timeout", 0) / 1000L;
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         try {
             orientation = requireActivity().getResources().getConfiguration().orientation;
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         // Only 1 (portrait) and 2 (landscape) set str. Any other value leaves it null, and that
         // row is skipped.
@@ -113,9 +113,9 @@ public class DisplayInfoFragment extends BaseFragment {
         int count = 0;
         // display_array must have no more entries than values (8), or indexing throws.
         for (String itemName : systemInfo) {
-            String s = values[count];
-            if (s != null) {
-                arrayAdapter.add(new InfoItem(itemName, s));
+            String value = values[count];
+            if (value != null) {
+                arrayAdapter.add(new InfoItem(itemName, value));
             }
             count++;
         }
