@@ -145,9 +145,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         settings = new AppPreferences(getContext());
         view = inflater.inflate(R.layout.dashboard_layout, container, false);
-        ImageView sensorImage = view.findViewById(R.id.dashboard_sensor_image);
         refreshIcon = view.findViewById(R.id.refresh_test);
-        ImageView appsImage = view.findViewById(R.id.dashboard_apps_image);
         sliderPager = view.findViewById(R.id.dashboard_slider_pager);
         sliderDots = view.findViewById(R.id.dashboard_slider_dots);
         cardView1 = view.findViewById(R.id.card_view1);
