@@ -22,7 +22,7 @@ public class DisplayInfoFragment extends BaseFragment {
     public float fontScale = (float) 0;
     public long screenTimeout = 0;
     public int orientation = 0;
-    public String str;
+    public String orientationText;
     public String currencyUnit = "DC";
 
     @Override
@@ -46,12 +46,12 @@ public class DisplayInfoFragment extends BaseFragment {
             orientation = requireActivity().getResources().getConfiguration().orientation;
         } catch (Exception e) {
         }
-        // Only 1 (portrait) and 2 (landscape) set str. Any other value leaves it null, and that
+        // Only portrait and landscape set orientationText. Any other value leaves it null, and that
         // row is skipped.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            str = requireResources().getString(R.string.orientation_portrait);
+            orientationText = requireResources().getString(R.string.orientation_portrait);
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            str = requireResources().getString(R.string.orientation_landscape);
+            orientationText = requireResources().getString(R.string.orientation_landscape);
         }
         String[] systemInfo = requireResources().getStringArray(R.array.display_array);
         Context context = requireContext();
@@ -106,7 +106,7 @@ public class DisplayInfoFragment extends BaseFragment {
                 + (float) Math.pow(dm.heightPixels / dm.ydpi, 2.0));
         // Entries must match display_array by index. The float goes through its string form so
         // HALF_UP rounds to 2 decimals as displayed.
-        String[] values = {density, dimensions, refreshRate, new BigDecimal(Float.toString(screenSize)).setScale(2, RoundingMode.HALF_UP).floatValue() + " Inches", String.valueOf(fontScale), brightness + "%", screenTimeout + " Seconds", str};
+        String[] values = {density, dimensions, refreshRate, new BigDecimal(Float.toString(screenSize)).setScale(2, RoundingMode.HALF_UP).floatValue() + " Inches", String.valueOf(fontScale), brightness + "%", screenTimeout + " Seconds", orientationText};
         ListView listView = layout.findViewById(R.id.device_list);
         InfoListAdapter arrayAdapter = new InfoListAdapter(requireActivity().getApplicationContext());
         listView.setAdapter(arrayAdapter);

@@ -9,16 +9,16 @@ import com.telsavan.developers3k.mydevice.MainActivity;
 import com.telsavan.developers3k.mydevice.R;
 
 /**
- * value 0 means kind is MainActivity, and the listener syncs the pager, the drawer check mark and
- * the icon tint. Any other value means kind is a ViewPager and only the page changes.
+ * kind 0 means target is MainActivity, and the listener syncs the pager, the drawer check mark and
+ * the icon tint. Any other kind means target is a ViewPager and only the page changes.
  */
 public final class TabListener implements TabSelectionListener {
-    public final int value;
-    public final KeyEvent.Callback kind;
+    public final int kind;
+    public final KeyEvent.Callback target;
 
-    public TabListener(KeyEvent.Callback callback, int mode) {
-        this.value = mode;
-        this.kind = callback;
+    public TabListener(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
+        this.target = callback;
     }
 
     private void reset(TabEntry tab) {
@@ -26,12 +26,12 @@ public final class TabListener implements TabSelectionListener {
 
     @Override
     public final void onTabUnselected(TabEntry tab) {
-        switch (this.value) {
+        switch (this.kind) {
             case 0:
                 try {
                     // Any exception while tinting is ignored, so unselecting a tab never fails on
                     // icon colour.
-                    int color = ((MainActivity) this.kind).getApplicationContext().getColor(R.color.colorGrey);
+                    int color = ((MainActivity) this.target).getApplicationContext().getColor(R.color.colorGrey);
                     tab.icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 } catch (Exception e) {
                 }
@@ -43,9 +43,9 @@ public final class TabListener implements TabSelectionListener {
 
     @Override
     public final void onTabSelected(TabEntry tab) {
-        switch (this.value) {
+        switch (this.kind) {
             case 0:
-                MainActivity navUI = (MainActivity) this.kind;
+                MainActivity navUI = (MainActivity) this.target;
                 // The pager moves first, then navigateToItem runs, then the drawer check mark is
                 // synced to the same position.
                 navUI.viewPager.setCurrentItem(tab.position);
@@ -113,7 +113,7 @@ public final class TabListener implements TabSelectionListener {
                 }
                 return;
             default:
-                ((ViewPager) this.kind).setCurrentItem(tab.position);
+                ((ViewPager) this.target).setCurrentItem(tab.position);
                 return;
         }
     }
