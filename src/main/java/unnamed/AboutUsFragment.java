@@ -55,20 +55,20 @@ public class AboutUsFragment extends BaseFragment {
         if (prefs.getThemeCode() != null) {
             themeColorRes = ThemeUtils.getColorRes(prefs.getThemeCode());
         }
-        ImageView fbImg = (ImageView) rootView.findViewById(R.id.imageView4);
+        ImageView fbImg = rootView.findViewById(R.id.imageView4);
         fbImg.setColorFilter(getHostActivity().getColor(themeColorRes));
         fbImg.setOnClickListener(new ThemeClickListener(this, 0));
 
-        ImageView twitterImg = (ImageView) rootView.findViewById(R.id.imageView6);
+        ImageView twitterImg = rootView.findViewById(R.id.imageView6);
         twitterImg.setColorFilter(getHostActivity().getColor(themeColorRes));
         twitterImg.setOnClickListener(new ThemeClickListener(this, 1));
 
-        ImageView gmailImg = (ImageView) rootView.findViewById(R.id.imageView7);
+        ImageView gmailImg = rootView.findViewById(R.id.imageView7);
         gmailImg.setColorFilter(getHostActivity().getColor(themeColorRes));
         gmailImg.setOnClickListener(new ThemeClickListener(this, 2));
 
 
-        mainSwitch = (Switch) rootView.findViewById(R.id.switch1);
+        mainSwitch = rootView.findViewById(R.id.switch1);
         tintDrawables(mainSwitch, themeColorRes);
         mainSwitch.setTextColor(this.requireResources().getColor(themeColorRes));
         // The checked state is restored before the listener is attached, so restoring it does not
@@ -78,7 +78,7 @@ public class AboutUsFragment extends BaseFragment {
         }
         mainSwitch.setOnCheckedChangeListener(new SwitchCheckListener(0, this));
 
-        tempSwitch = (Switch) rootView.findViewById(R.id.switch_temp);
+        tempSwitch = rootView.findViewById(R.id.switch_temp);
         tintDrawables(tempSwitch, themeColorRes);
         tempSwitch.setTextColor(this.requireResources().getColor(themeColorRes));
         // Read straight from the preferences under the "Temperature" key. A missing key counts as
@@ -88,7 +88,7 @@ public class AboutUsFragment extends BaseFragment {
         }
         tempSwitch.setOnCheckedChangeListener(new SwitchCheckListener(1,this));
 
-        themeText = (TextView) rootView.findViewById(R.id.theme);
+        themeText = rootView.findViewById(R.id.theme);
         // Same tinting as tintDrawables, applied to the TextView's compound drawables.
         for (Drawable drawable : themeText.getCompoundDrawables()) {
             if (drawable != null) {
@@ -138,7 +138,7 @@ public class AboutUsFragment extends BaseFragment {
                     break;
             }
         }
-        RelativeLayout themeLayout = (RelativeLayout) rootView.findViewById(R.id.theme_layout);
+        RelativeLayout themeLayout = rootView.findViewById(R.id.theme_layout);
         // Index 3 is the theme row. Indexes 0 to 2 are used by the three icons above.
         themeLayout.setOnClickListener(new ThemeClickListener(this, 3));
 

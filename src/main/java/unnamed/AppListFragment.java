@@ -39,13 +39,13 @@ public class AppListFragment extends BaseFragment {
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup parent) {
     this.view = inflater.inflate(R.layout.applayout, parent, false);
-    this.progressBar = (ProgressBar) this.view.findViewById(R.id.progressBar);
+    this.progressBar = this.view.findViewById(R.id.progressBar);
     // The load task starts before the list is wired. The adapter is built over the same apps list
     // instance.
     this.loadTask = new InstalledAppsTask(0, this);
     this.loadTask.execute();
     final RelativeLayout rl = (RelativeLayout) this.view.findViewById(R.id.rl);
-    this.recyclerView = (RecyclerView) this.view.findViewById(R.id.recycler_view);
+    this.recyclerView = this.view.findViewById(R.id.recycler_view);
     final LinearLayoutManager lm = new LinearLayoutManager(1);
     this.recyclerView.setLayoutManager(lm);
     this.adapter = new AppListAdapter(this.context(), this.apps);
@@ -55,7 +55,7 @@ public class AppListFragment extends BaseFragment {
     this.recyclerView.setDrawingCacheEnabled(true);
     this.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
     this.recyclerView.setAdapter(this.adapter);
-    this.totalAppsText = (TextView) this.view.findViewById(R.id.total_apps_number_text);
+    this.totalAppsText = this.view.findViewById(R.id.total_apps_number_text);
     return this.view;
   }
 

@@ -247,7 +247,7 @@ public class BatteryFragment extends BaseFragment {
         cyclesText.setText(chargeCyclesValue);
         
         percentageText = rootView.findViewById(R.id.battery_percentage_status);
-        levelLayout = (LinearLayout) rootView.findViewById(R.id.battery_level);
+        levelLayout = rootView.findViewById(R.id.battery_level);
         typeLayout = rootView.findViewById(R.id.battery_type_layout);
         sourceLayout = rootView.findViewById(R.id.battery_source_layout);
         tempLayout = rootView.findViewById(R.id.battery_temp_layout);
