@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,9 +43,8 @@ public class AppListFragment extends BaseFragment {
     // instance.
     this.loadTask = new InstalledAppsTask(0, this);
     this.loadTask.execute();
-    final RelativeLayout rl = (RelativeLayout) this.view.findViewById(R.id.rl);
     this.recyclerView = this.view.findViewById(R.id.recycler_view);
-    final LinearLayoutManager lm = new LinearLayoutManager(1);
+    final LinearLayoutManager lm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
     this.recyclerView.setLayoutManager(lm);
     this.adapter = new AppListAdapter(this.context(), this.apps);
     // Keeping 20 item views cached with a high-quality drawing cache reduces rebinding while
