@@ -19,16 +19,15 @@ public final class ActivityHost extends BaseComponent implements ComponentHost, 
         this.activity = themedActivity;
         // A no-argument Handler binds to the constructing thread's Looper, so this must be built
         // on a thread that has one.
-        Handler handler = new Handler();
+        this.handler = new Handler();
         this.dispatcher = new BackPressedDispatcher();
         this.ownerContext = themedActivity;
         this.savedStateOwner = themedActivity;
-        this.handler = handler;
     }
 
     @Override
-    public final View findViewById(int i) {
-        return this.activity.findViewById(i);
+    public final View findViewById(int id) {
+        return this.activity.findViewById(id);
     }
 
     /**

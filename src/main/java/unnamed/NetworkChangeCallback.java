@@ -22,8 +22,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
   @Override // android.net.ConnectivityManager.NetworkCallback
   public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
     WorkLogger.get().debug(ConnectivityMonitor.TAG, "Network capabilities changed: " + networkCapabilities);
-    ConnectivityMonitor connectivityMonitor = this.monitor;
-    connectivityMonitor.updateState(connectivityMonitor.readState());
+    this.monitor.updateState(this.monitor.readState());
   }
 
   @Override // android.net.ConnectivityManager.NetworkCallback
@@ -31,7 +30,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     // Loss is handled the same way as a capability change, by re-reading and pushing the current
     // state.
     WorkLogger.get().debug(ConnectivityMonitor.TAG, "Network connection lost");
-    ConnectivityMonitor connectivityMonitor = this.monitor;
-    connectivityMonitor.updateState(connectivityMonitor.readState());
+    this.monitor.updateState(this.monitor.readState());
   }
 }
