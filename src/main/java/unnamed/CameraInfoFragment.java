@@ -236,9 +236,7 @@ public class CameraInfoFragment extends BaseFragment {
             tab.setLayoutParams(lp);
             tab.setPadding(dpToPx(12), dpToPx(10), dpToPx(12), dpToPx(10));
 
-            // Each tab's listener keeps its own copy of the loop index.
-            final int index = i;
-            tab.setOnClickListener(new TabClickListener(this, index));
+            tab.setOnClickListener(new TabClickListener(this, i));
 
             tabViews.add(tab);
             tabContainer.addView(tab);
@@ -542,8 +540,8 @@ public class CameraInfoFragment extends BaseFragment {
                     chars.get(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
             if (videoStab != null) {
                 boolean hasEis = false;
-                for (int m2 : videoStab) {
-                    if (m2 == CameraCharacteristics.CONTROL_VIDEO_STABILIZATION_MODE_ON) {
+                for (int mode : videoStab) {
+                    if (mode == CameraCharacteristics.CONTROL_VIDEO_STABILIZATION_MODE_ON) {
                         hasEis = true; break;
                     }
                 }
