@@ -60,8 +60,8 @@ public class BatteryFragment extends BaseFragment {
         this.superCalled = true;
         try {
             this.handler.removeCallbacks(this.updateRunnable);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -72,8 +72,8 @@ public class BatteryFragment extends BaseFragment {
             // Called directly rather than posted, so the first update happens right away during
             // resume.
             updateRunnable.run();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -363,7 +363,6 @@ public class BatteryFragment extends BaseFragment {
                 voltage = (voltageMilli / (float) 1000.0);
             }
             final String health_ = BatteryFormatter.format(health);
-            final String tech = technology;
             String source = "Battery";
             // Values other than AC, USB or wireless, including 0 for unplugged, keep the "Battery"
             // label.
@@ -396,7 +395,7 @@ public class BatteryFragment extends BaseFragment {
                     source = "Not Charging";
                     break;
             }
-            updateViews(health_, batteryLevel, tech, power, _temp, voltage, source);
+            updateViews(health_, batteryLevel, technology, power, _temp, voltage, source);
 
         } else {
             // With no battery present, every field is filled with a placeholder and the level

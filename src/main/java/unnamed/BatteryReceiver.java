@@ -23,9 +23,9 @@ public final class BatteryReceiver extends BroadcastReceiver {
   public final int kind;
   public final Object arg;
 
-  public BatteryReceiver(final int i, final Object obj) {
-    this.kind = i;
-    this.arg = obj;
+  public BatteryReceiver(final int kind, final Object arg) {
+    this.kind = kind;
+    this.arg = arg;
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
   private static void onBatteryInfoReceive(final BatteryFragment fragment, final Intent intent) {
     boolean present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
-    String value = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
+    String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
     int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
     // EXTRA_SCALE is the maximum level; the -1 default leaves the percentage unchanged.
     int capacity = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
@@ -139,7 +139,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         sourceVal = "Battery";
     }
 
-    fragment.updateViews(tempVal, fragment.batteryLevel, value,
+    fragment.updateViews(tempVal, fragment.batteryLevel, technology,
         sourceVal, celVal, fragment.voltage, powerVal);
   }
 }
