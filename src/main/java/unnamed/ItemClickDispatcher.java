@@ -19,9 +19,9 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
   public final int kind;
   public final Object arg;
 
-  public ItemClickDispatcher(final int i, final Object obj) {
-    this.kind = i;
-    this.arg = obj;
+  public ItemClickDispatcher(final int kind, final Object arg) {
+    this.kind = kind;
+    this.arg = arg;
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
      * kind and payload must agree. A payload of the wrong type for its kind throws
      * ClassCastException only when the click happens.
      */
-    public ShareClickListener(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public ShareClickListener(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
      * builder, holding a "label: " prefix, with the value to appendAndPut under EXTRA_TEXT.
      */
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             // Cases 0 to 6 run identical code on a ShareInfo and differ only in their kind number.
             case 0:
