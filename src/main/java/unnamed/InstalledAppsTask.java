@@ -25,18 +25,16 @@ public final class InstalledAppsTask extends AsyncTask {
     public final int mode;
     public final BaseFragment fragment;
 
-    public InstalledAppsTask(int i, BaseFragment baseFragment) {
-        this.mode = i;
-        this.fragment = baseFragment;
+    public InstalledAppsTask(int mode, BaseFragment fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        int i = this.mode;
-        BaseFragment obj = this.fragment;
-        switch (i) {
+    public final Object doInBackground(Object[] params) {
+        switch (this.mode) {
             case 0:
-                AppListFragment userAppsFragment = (AppListFragment) obj;
+                AppListFragment userAppsFragment = (AppListFragment) this.fragment;
                 // Skips loading when cancelled or detached; requireContext below would otherwise
                 // throw.
                 if (!isCancelled() && userAppsFragment.isAdded() && userAppsFragment.getContext() != null) {
@@ -45,7 +43,7 @@ public final class InstalledAppsTask extends AsyncTask {
                         // The application context is used for the loop, so it does not depend on
                         // the fragment's host staying alive.
                         Context applicationContext = userAppsFragment.requireContext().getApplicationContext();
-                        HashMap hashMap = new HashMap();
+                        HashMap labels = new HashMap();
                         PackageListLoader loader = new PackageListLoader(applicationContext, 0);
                         if (!loader.getPackages().isEmpty()) {
                             for (Object item : loader.getPackages()) {
@@ -67,22 +65,22 @@ public final class InstalledAppsTask extends AsyncTask {
                                 }
                                 // Keyed by package name, so duplicate names collapse into one
                                 // entry.
-                                hashMap.put(packageName, label);
+                                labels.put(packageName, label);
                             }
                         }
-                        ArrayList<Map.Entry> arrayList = new ArrayList<Map.Entry>(hashMap.entrySet());
+                        ArrayList<Map.Entry> entries = new ArrayList<Map.Entry>(labels.entrySet());
                         // The comparator fixes the order, and the LinkedHashMap keeps it when
                         // iterated below.
-                        Collections.sort(arrayList, new NameComparator(7));
-                        LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        for (Map.Entry entry : arrayList) {
-                            linkedHashMap.put(entry.getKey(), entry.getValue());
+                        Collections.sort(entries, new NameComparator(7));
+                        LinkedHashMap sorted = new LinkedHashMap();
+                        for (Map.Entry entry : entries) {
+                            sorted.put(entry.getKey(), entry.getValue());
                         }
                         // The list is cleared only after every label has loaded, so an exception
                         // above keeps the previous contents.
                         list.clear();
-                        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                            String packageName = (String) entry2.getKey();
+                        for (Map.Entry entry : (Set<Map.Entry>) sorted.entrySet()) {
+                            String packageName = (String) entry.getKey();
                             list.add(packageName);
                             userAppsFragment.appCount++;
                         }
@@ -95,10 +93,10 @@ public final class InstalledAppsTask extends AsyncTask {
                 }
                 return null;
             default:
-                AppsFragmentBase appsFragmentBase = (AppsFragmentBase) obj;
+                AppsFragmentBase appsFragmentBase = (AppsFragmentBase) this.fragment;
                 ArrayList list2 = appsFragmentBase.apps;
                 try {
-                    HashMap hashMap2 = new HashMap();
+                    HashMap labels = new HashMap();
                     // Unlike mode 0, this branch checks neither cancellation nor whether the
                     // fragment is attached. The loader is built twice, once for the emptiness test
                     // and once to iterate.
@@ -113,21 +111,21 @@ public final class InstalledAppsTask extends AsyncTask {
                                 if (applicationInfo2 != null) {
                                     label = (String) packageManager2.getApplicationLabel(applicationInfo2);
                                 }
-                            } catch (PackageManager.NameNotFoundException e2) {
-                                e2.printStackTrace();
+                            } catch (PackageManager.NameNotFoundException e) {
+                                e.printStackTrace();
                             }
-                            hashMap2.put(packageName, label);
+                            labels.put(packageName, label);
                         }
                     }
-                    ArrayList<Map.Entry> arrayList2 = new ArrayList<Map.Entry>(hashMap2.entrySet());
-                    Collections.sort(arrayList2, new NameComparator(13));
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                    for (Map.Entry entry3 : arrayList2) {
-                        linkedHashMap2.put(entry3.getKey(), entry3.getValue());
+                    ArrayList<Map.Entry> entries = new ArrayList<Map.Entry>(labels.entrySet());
+                    Collections.sort(entries, new NameComparator(13));
+                    LinkedHashMap sorted = new LinkedHashMap();
+                    for (Map.Entry entry : entries) {
+                        sorted.put(entry.getKey(), entry.getValue());
                     }
                     list2.clear();
-                    for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-                        String packageName = (String) entry4.getKey();
+                    for (Map.Entry entry : (Set<Map.Entry>) sorted.entrySet()) {
+                        String packageName = (String) entry.getKey();
                         list2.add(packageName);
                         appsFragmentBase.appCount++;
                     }
@@ -140,10 +138,10 @@ public final class InstalledAppsTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0:
-                Void voidResult = (Void) obj;
+                Void voidResult = (Void) result;
                 AppListFragment userAppsFragment = (AppListFragment) this.fragment;
                 // Mode 0 stops here if cancelled, detached, or if any view or the adapter is
                 // missing, e.g. after the fragment's view was destroyed.
@@ -165,7 +163,7 @@ public final class InstalledAppsTask extends AsyncTask {
                 break;
             default:
                 // This mode has no guard and assumes the fragment still holds its views.
-                Void voidResult2 = (Void) obj;
+                Void voidResult2 = (Void) result;
                 AppsFragmentBase appsFragmentBase = (AppsFragmentBase) this.fragment;
                 appsFragmentBase.progressBar.setVisibility(View.GONE);
                 appsFragmentBase.recyclerView.getRecycledViewPool().clear();
