@@ -70,8 +70,6 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
   private void onDeviceInfoItemClick(final AdapterView parent, final View view, final int which,
       final DeviceInfoFragment fragment) {
-    ShareClickListener onClick;
-
     fragment.infoValue = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText().toString();
     fragment.infoLabel = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
     List<String> strs = new ArrayList<>(Arrays.asList(fragment.resources()
@@ -91,15 +89,12 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     }
     params.message = strs.get(which);
     builder.setPositive("OK", null);
-    onClick = new ShareClickListener(10, this);
-    builder.setNegative("Share", onClick);
+    builder.setNegative("Share", new ShareClickListener(10, this));
     builder.show();
   }
 
   private void onCpuItemClick(final AdapterView parent, final View view, final int which,
       final CpuFragment fragment) {
-    ShareClickListener onClick;
-
     fragment.hardwareName = ((TextView) view.findViewById(R.id.deviceinfo_value)).getText()
         .toString();
     fragment.cpuModel = ((TextView) view.findViewById(R.id.deviceinfo)).getText().toString();
@@ -118,8 +113,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     }
     params.message = strs.get(which);
     builder.setPositive("OK", null);
-    onClick = new ShareClickListener(7, this);
-    builder.setNegative("Share", onClick);
+    builder.setNegative("Share", new ShareClickListener(7, this));
     builder.show();
   }
 
