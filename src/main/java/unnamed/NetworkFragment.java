@@ -82,7 +82,7 @@ public class NetworkFragment extends BaseFragment{
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		int frequency, wifiStandard, securityType, ipi;
 		int hour, minute;
-		String connectionType = "", securityTypeString = "N/A", wifiStandardString = "N/A", wifiStandardString2,
+		String connectionType = "", securityTypeString = "N/A", wifiStandardString = "N/A", wifiStandardShort,
 				linkSpeedMbps = "N/A", interfaceids = "wlan0", ipv6;
 		String channel, frequencyString, dhcpString, subnetString, dns1String, leaseString;
 		rootView = inflater.inflate(R.layout.networklayout, container, false);
@@ -308,34 +308,34 @@ public class NetworkFragment extends BaseFragment{
 
 							// This short label is used on the summary card. It stays "Wi-Fi" below
 							// API 30 and for unknown standards.
-							wifiStandardString2 = "Wi-Fi";
+							wifiStandardShort = "Wi-Fi";
 							// getWifiStandard exists only from API 30 (R).
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 								wifiStandard = wifiInfo.getWifiStandard();
 								switch (wifiStandard) {
 									case ScanResult.WIFI_STANDARD_LEGACY:
 										wifiStandardString = "Wi-Fi 802.11a/b/g (Legacy)";
-										wifiStandardString2 = "Wi-Fi (Legacy)";
+										wifiStandardShort = "Wi-Fi (Legacy)";
 										break;
 									case ScanResult.WIFI_STANDARD_11N:
 										wifiStandardString = "Wi-Fi 802.11n (Wi-Fi 4)";
-										wifiStandardString2 = "Wi-Fi 4";
+										wifiStandardShort = "Wi-Fi 4";
 										break;
 									case ScanResult.WIFI_STANDARD_11AC:
 										wifiStandardString = "Wi-Fi 802.11ac (Wi-Fi 5)";
-										wifiStandardString2 = "Wi-Fi 5";
+										wifiStandardShort = "Wi-Fi 5";
 										break;
 									case ScanResult.WIFI_STANDARD_11AX:
 										wifiStandardString = "Wi-Fi 802.11ax (Wi-Fi 6)";
-										wifiStandardString2 = "Wi-Fi 6";
+										wifiStandardShort = "Wi-Fi 6";
 										break;
 									case ScanResult.WIFI_STANDARD_11AD:
 										wifiStandardString = "Wi-Fi 802.11ad";
-										wifiStandardString2 = "WiGig";
+										wifiStandardShort = "WiGig";
 										break;
 									case ScanResult.WIFI_STANDARD_11BE:
 										wifiStandardString = "Wi-Fi 802.11be (Wi-Fi 7)";
-										wifiStandardString2 = "Wi-Fi 7";
+										wifiStandardShort = "Wi-Fi 7";
 										break;
 									default:
 										wifiStandardString = "Unknown";
@@ -391,7 +391,6 @@ public class NetworkFragment extends BaseFragment{
 							// the dotted IPv4 string. If nothing matches or the search fails,
 							// interfaceids keeps "wlan0".
 							if (ipi != 0) {
-								String wifiIpv4 = ipAddress;
 								try {
 									Enumeration<NetworkInterface> interfaceEnumeration = NetworkInterface.getNetworkInterfaces();
 									if (interfaceEnumeration != null) {
@@ -403,7 +402,7 @@ public class NetworkFragment extends BaseFragment{
 											while (addrEnumeration.hasMoreElements()) {
 												InetAddress address = addrEnumeration.nextElement();
 												if (address.getHostAddress() != null
-														&& address.getHostAddress().equals(wifiIpv4)) {
+														&& address.getHostAddress().equals(ipAddress)) {
 													matchedWifiInterface = true;
 													break;
 												}
@@ -514,7 +513,7 @@ public class NetworkFragment extends BaseFragment{
 							wifiSummaryCard.setVisibility(View.VISIBLE);
 							ssidText.setText(ssidDisplayName);
 							ipText.setText(ipAddress);
-							String wifiBandLabel = wifiStandardString2;
+							String wifiBandLabel = wifiStandardShort;
 							// The cut-offs are below 3000 for 2.4 GHz, below 5925 for 5 GHz, and 6
 							// GHz otherwise. Example: "Wi-Fi 6 (5 GHz)".
 							if (frequency > 0) {
@@ -526,7 +525,7 @@ public class NetworkFragment extends BaseFragment{
 								} else {
 									wifiBandFrequencyLabel = "6 GHz";
 								}
-								wifiBandLabel = TextJoiner.join(new StringBuilder(wifiStandardString2).append(" ("), wifiBandFrequencyLabel, ")");
+								wifiBandLabel = TextJoiner.join(new StringBuilder(wifiStandardShort).append(" ("), wifiBandFrequencyLabel, ")");
 							}
 							wifiBandText.setText(wifiBandLabel);
 						}
