@@ -81,8 +81,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
       return;
     }
 
-    String tempVal = null;
-    String powerVal = null;
+    String healthLabel = null;
+    String statusLabel = null;
     String sourceVal;
     float celVal = 0;
 
@@ -104,24 +104,24 @@ public final class BatteryReceiver extends BroadcastReceiver {
       fragment.voltage = volt / 1000f;
     }
 
-    tempVal = BatteryFormatter.format(health);
+    healthLabel = BatteryFormatter.format(health);
 
     switch (status) {
 
       case BatteryManager.BATTERY_STATUS_CHARGING:
-        powerVal = "Charging";
+        statusLabel = "Charging";
         break;
       case BatteryManager.BATTERY_STATUS_DISCHARGING:
-        powerVal = "Discharging";
+        statusLabel = "Discharging";
         break;
       case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-        powerVal = "Not Charging";
+        statusLabel = "Not Charging";
         break;
       case BatteryManager.BATTERY_STATUS_FULL:
-        powerVal = "Full";
+        statusLabel = "Full";
         break;
       default:
-        powerVal = "Unknown";
+        statusLabel = "Unknown";
     }
 
     // Unplugged (0) or a missing extra (-1) is shown as running on "Battery".
@@ -139,7 +139,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         sourceVal = "Battery";
     }
 
-    fragment.updateViews(tempVal, fragment.batteryLevel, technology,
-        sourceVal, celVal, fragment.voltage, powerVal);
+    fragment.updateViews(healthLabel, fragment.batteryLevel, technology,
+        sourceVal, celVal, fragment.voltage, statusLabel);
   }
 }
