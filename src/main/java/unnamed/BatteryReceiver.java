@@ -23,9 +23,9 @@ public final class BatteryReceiver extends BroadcastReceiver {
   public final int kind;
   public final Object arg;
 
-  public BatteryReceiver(final int i, final Object obj) {
-    this.kind = i;
-    this.arg = obj;
+  public BatteryReceiver(final int kind, final Object arg) {
+    this.kind = kind;
+    this.arg = arg;
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
   private static void onBatteryInfoReceive(final BatteryFragment fragment, final Intent intent) {
     boolean present = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false);
-    String value = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
+    String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
     int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
     // EXTRA_SCALE is the maximum level; the -1 default leaves the percentage unchanged.
     int capacity = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
@@ -81,8 +81,8 @@ public final class BatteryReceiver extends BroadcastReceiver {
       return;
     }
 
-    String tempVal = null;
-    String powerVal = null;
+    String healthLabel = null;
+    String statusLabel = null;
     String sourceVal;
     float celVal = 0;
 
@@ -104,24 +104,24 @@ public final class BatteryReceiver extends BroadcastReceiver {
       fragment.voltage = volt / 1000f;
     }
 
-    tempVal = BatteryFormatter.format(health);
+    healthLabel = BatteryFormatter.format(health);
 
     switch (status) {
 
       case BatteryManager.BATTERY_STATUS_CHARGING:
-        powerVal = "Charging";
+        statusLabel = "Charging";
         break;
       case BatteryManager.BATTERY_STATUS_DISCHARGING:
-        powerVal = "Discharging";
+        statusLabel = "Discharging";
         break;
       case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-        powerVal = "Not Charging";
+        statusLabel = "Not Charging";
         break;
       case BatteryManager.BATTERY_STATUS_FULL:
-        powerVal = "Full";
+        statusLabel = "Full";
         break;
       default:
-        powerVal = "Unknown";
+        statusLabel = "Unknown";
     }
 
     // Unplugged (0) or a missing extra (-1) is shown as running on "Battery".
@@ -139,7 +139,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         sourceVal = "Battery";
     }
 
-    fragment.updateViews(tempVal, fragment.batteryLevel, value,
-        sourceVal, celVal, fragment.voltage, powerVal);
+    fragment.updateViews(healthLabel, fragment.batteryLevel, technology,
+        sourceVal, celVal, fragment.voltage, statusLabel);
   }
 }
