@@ -7,6 +7,6 @@ public abstract class BuildCompat {
 
     static {
         // Evaluated once at class load. SDK level 28 is Android 9 Pie.
-        isAtLeastPie = Build.VERSION.SDK_INT >= 28;
+        isAtLeastPie = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 }
