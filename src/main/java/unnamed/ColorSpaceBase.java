@@ -59,6 +59,6 @@ public abstract class ColorSpaceBase {
 
     @Override
     public final String toString() {
-        return new StringBuilder(name).append(" (id=").append(id).append(", model=").append((Object) ColorModelUtils.modelName(model)).append(')').toString();
+        return new StringBuilder(name).append(" (id=").append(id).append(", model=").append(ColorModelUtils.modelName(model)).append(')').toString();
     }
 }
