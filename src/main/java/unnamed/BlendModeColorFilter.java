@@ -13,19 +13,19 @@ public final class BlendModeColorFilter {
     public final long color;
     public final int blendMode;
 
-    public BlendModeColorFilter(int i, long j) {
-        ColorFilter porterDuffColorFilter;
+    public BlendModeColorFilter(int blendMode, long color) {
+        ColorFilter filter;
         // API 29 and up go through BlendModeApi29 with an Android blend mode. Older versions map
         // the mode to a PorterDuff mode instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             BlendModeApi29.prepare();
-            porterDuffColorFilter = BlendModeApi29.create(ColorKt.toArgb(j), ThemeUtils.toAndroidBlendMode(i));
+            filter = BlendModeApi29.create(ColorKt.toArgb(color), ThemeUtils.toAndroidBlendMode(blendMode));
         } else {
-            porterDuffColorFilter = new PorterDuffColorFilter(ColorKt.toArgb(j), ThemeUtils.toAndroidPorterDuffMode(i));
+            filter = new PorterDuffColorFilter(ColorKt.toArgb(color), ThemeUtils.toAndroidPorterDuffMode(blendMode));
         }
-        this.colorFilter = porterDuffColorFilter;
-        this.color = j;
-        this.blendMode = i;
+        this.colorFilter = filter;
+        this.color = color;
+        this.blendMode = blendMode;
     }
 
     @Override
@@ -38,7 +38,6 @@ public final class BlendModeColorFilter {
         }
         BlendModeColorFilter blendModeColorFilter = (BlendModeColorFilter) obj;
         long otherColor = blendModeColorFilter.color;
-        int companionId = ColorConstants.companionId;
         if (!Colors.colorEquals(this.color, otherColor)) {
             return false;
         }
@@ -49,16 +48,14 @@ public final class BlendModeColorFilter {
 
     @Override
     public final int hashCode() {
-        int companionId = ColorConstants.companionId;
-        long j = this.color;
         // For example, blendMode 3 gives 31 times the color's long hash plus 3.
-        return Integer.hashCode(this.blendMode) + (Long.hashCode(j) * 31);
+        return Integer.hashCode(this.blendMode) + (Long.hashCode(this.color) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder m = new StringBuilder("BlendModeColorFilter(color=");
-        ValueAppender.appendColor(this.color, m, ", blendMode=");
-        return m.append((Object) BlendModeNames.nameOf(this.blendMode)).append(')').toString();
+        StringBuilder sb = new StringBuilder("BlendModeColorFilter(color=");
+        ValueAppender.appendColor(this.color, sb, ", blendMode=");
+        return sb.append(BlendModeNames.nameOf(this.blendMode)).append(')').toString();
     }
 }
