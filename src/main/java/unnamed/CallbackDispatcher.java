@@ -12,18 +12,18 @@ public final class CallbackDispatcher implements TaskListener {
     public final Executor executor;
     public final ShaderHolder delegate;
 
-    public CallbackDispatcher(Executor executor2, ShaderHolder dispatcher, int i) {
-        this.kind = i;
+    public CallbackDispatcher(Executor executor, ShaderHolder dispatcher, int kind) {
+        this.kind = kind;
         // Both branches set the same fields. kind changes only onComplete.
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.lock = new Object();
-                this.executor = executor2;
+                this.executor = executor;
                 this.delegate = dispatcher;
                 return;
             default:
                 this.lock = new Object();
-                this.executor = executor2;
+                this.executor = executor;
                 this.delegate = dispatcher;
                 return;
         }
