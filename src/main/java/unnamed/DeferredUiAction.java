@@ -19,33 +19,30 @@ public final class DeferredUiAction implements Runnable {
     /**
      * Arguments come in the order value, kind, target, which differs from field order.
      */
-    public DeferredUiAction(int i, int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
-        this.value = i;
+    public DeferredUiAction(int value, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        int value2 = this.value;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MaterialButton materialButton = (MaterialButton) obj;
-                materialButton.setIconSize(value2);
+                MaterialButton materialButton = (MaterialButton) this.target;
+                materialButton.setIconSize(this.value);
                 return;
             case 1:
-                ((SheetController) obj).applyState(value2);
+                ((SheetController) this.target).applyState(this.value);
                 return;
             default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 Reference reference = sideSheetBehavior.viewRef;
                 // The view is held through a reference. If the reference is unset or cleared,
                 // nothing happens.
                 View view = reference != null ? (View) reference.get() : null;
                 if (view != null) {
-                    sideSheetBehavior.startSettling(view, value2, false);
+                    sideSheetBehavior.startSettling(view, this.value, false);
                     return;
                 }
                 return;
