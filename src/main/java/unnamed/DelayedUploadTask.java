@@ -10,19 +10,17 @@ public final class DelayedUploadTask extends ScheduledAction {
     public final int kind;
     public final Object owner;
 
-    public DelayedUploadTask(Object owner, TaskHost host, int kind2) {
+    public DelayedUploadTask(Object owner, TaskHost host, int kind) {
         super(host);
-        this.kind = kind2;
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                EngagementTracker tracker = (EngagementTracker) obj;
+                EngagementTracker tracker = (EngagementTracker) this.owner;
                 EngagementService service = tracker.service;
                 service.prepare();
                 MeasurementRuntime runtime = (MeasurementRuntime) service.runtime;
@@ -33,7 +31,7 @@ public final class DelayedUploadTask extends ScheduledAction {
                 preferences.recordTime(SystemClock.elapsedRealtime());
                 return;
             default:
-                UploadController controller = (UploadController) obj;
+                UploadController controller = (UploadController) this.owner;
                 controller.checkReady();
                 EventLogger logger = ((MeasurementRuntime) controller.host).log;
                 // The logger is checked before its first use.
