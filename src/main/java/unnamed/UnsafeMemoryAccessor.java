@@ -10,9 +10,9 @@ import sun.misc.Unsafe;
 public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public final int mode;
 
-    public UnsafeMemoryAccessor(Unsafe unsafe, int i) {
+    public UnsafeMemoryAccessor(Unsafe unsafe, int mode) {
         super(unsafe);
-        this.mode = i;
+        this.mode = mode;
     }
 
     /**
