@@ -10,13 +10,13 @@ public final class ParcelableIntState extends BaseStateObject implements Parcela
     public static final Parcelable.Creator<ParcelableIntState> CREATOR = new SharedParcelCreator(24);
     public IntRecord currentRecord;
 
-    public ParcelableIntState(int i) {
+    public ParcelableIntState(int value) {
         Snapshot snapshot = SnapshotOps.currentSnapshot();
-        IntRecord record = new IntRecord(i, snapshot.getId());
+        IntRecord record = new IntRecord(value, snapshot.getId());
         if (!(snapshot instanceof TopLevelSnapshot)) {
             // Outside a top-level snapshot, a second record with the same value is chained after
             // the first.
-            record.next = new IntRecord(i, 1L);
+            record.next = new IntRecord(value, 1L);
         }
         this.currentRecord = record;
     }
@@ -62,17 +62,17 @@ public final class ParcelableIntState extends BaseStateObject implements Parcela
         return Integer.valueOf(getCurrentValue());
     }
 
-    public final void setCurrentValue(int i) {
+    public final void setCurrentValue(int value) {
         IntRecord record = (IntRecord) SnapshotOps.latestRecord(this.currentRecord);
         // Writing an equal value is skipped entirely: no new record and no write notification.
-        if (record.value != i) {
+        if (record.value != value) {
             IntRecord first = this.currentRecord;
             Snapshot snapshot;
             // The writable record is taken under the shared lock. The notification is sent after
             // the lock is released.
             synchronized (SnapshotOps.lock) {
                 snapshot = SnapshotOps.currentSnapshot();
-                ((IntRecord) SnapshotOps.writableRecord(first, this, snapshot, record)).value = i;
+                ((IntRecord) SnapshotOps.writableRecord(first, this, snapshot, record)).value = value;
             }
             SnapshotOps.notifyWrite(snapshot, this);
         }
@@ -91,7 +91,7 @@ public final class ParcelableIntState extends BaseStateObject implements Parcela
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getCurrentValue());
     }
 }
