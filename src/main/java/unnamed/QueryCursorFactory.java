@@ -18,9 +18,9 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
      * from the listener means no cursor is returned.
      */
     @Override // android.database.sqlite.SQLiteDatabase.CursorFactory
-    public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
-        QueryEvent queryEvent = new QueryEvent(sQLiteQuery, 1);
+    public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
+        QueryEvent queryEvent = new QueryEvent(query, 1);
         this.queryListener.onQuery(queryEvent);
-        return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
+        return new SQLiteCursor(driver, editTable, query);
     }
 }
