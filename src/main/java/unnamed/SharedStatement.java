@@ -35,12 +35,12 @@ public abstract class SharedStatement {
             return this.statement;
         }
 
-        String sql2 = this.createQuery();
-        WorkDatabase db2 = this.database;
-        db2.assertNotMainThread();
-        db2.assertNotSuspendingTransaction();
-        SqliteDatabaseWrapper helper2 = db2.mOpenHelper.getWritableDatabase();
-        return new CompiledStatement(((SQLiteDatabase) helper2.sqliteDatabase).compileStatement(sql2));
+        String sql = this.createQuery();
+        WorkDatabase db = this.database;
+        db.assertNotMainThread();
+        db.assertNotSuspendingTransaction();
+        SqliteDatabaseWrapper helper = db.mOpenHelper.getWritableDatabase();
+        return new CompiledStatement(((SQLiteDatabase) helper.sqliteDatabase).compileStatement(sql));
     }
 
     public abstract String createQuery();
