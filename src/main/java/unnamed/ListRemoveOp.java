@@ -36,22 +36,22 @@ public final class ListRemoveOp extends SlotOperation {
       }
     }
 
-    boolean z = count > 0;
+    boolean countPositive = count > 0;
 
     // Count must be positive, and the removal must stay within the parent's slots.
-    if (!z) {
+    if (!countPositive) {
       RuntimeChecks.fail("Check failed");
     }
 
-    final int parent2 = data.parent;
-    final int infoStart2 = data.slotsStart(data.groups, data.groupIndex(parent2));
-    final int infoEnd2 = data.slotsEnd(data.groups, data.groupIndex(parent2 + 1));
+    final int currentParent = data.parent;
+    final int infoStart2 = data.slotsStart(data.groups, data.groupIndex(currentParent));
+    final int infoEnd2 = data.slotsEnd(data.groups, data.groupIndex(currentParent + 1));
     final int size = infoEnd2 - count;
 
     if (!(size >= infoStart2)) {
       RuntimeChecks.fail("Check failed");
     }
-    data.removeSlots(size, count, parent2);
+    data.removeSlots(size, count, currentParent);
     final int cursor = data.currentSlot;
 
     // A cursor at or past the group start moves back by count: cursor 14 with count 3 becomes 11.
