@@ -4,9 +4,9 @@ package unnamed;
  * Exception whose detail message, when one is given, must not be empty.
  */
 public final class EmptyMessageException extends Exception {
-  public EmptyMessageException(String str) {
+  public EmptyMessageException(String message) {
     // An empty detail message is rejected up front by ArgChecks.
-    super(ArgChecks.checkNotEmpty(str, "Detail message must not be empty"));
+    super(ArgChecks.checkNotEmpty(message, "Detail message must not be empty"));
   }
 
   /**

@@ -10,8 +10,8 @@ import java.io.OutputStream;
 public final class FileOutputStreamWrapper extends OutputStream {
     public final FileOutputStream stream;
 
-    public FileOutputStreamWrapper(FileOutputStream stream2) {
-        this.stream = stream2;
+    public FileOutputStreamWrapper(FileOutputStream stream) {
+        this.stream = stream;
     }
 
     /**

@@ -6,7 +6,7 @@ package unnamed;
 public final class IntHolder {
     public final int value;
 
-    public IntHolder(int value2) {
-        this.value = value2;
+    public IntHolder(int value) {
+        this.value = value;
     }
 }

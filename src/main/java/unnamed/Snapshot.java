@@ -143,7 +143,7 @@ public abstract class Snapshot {
     /**
      * This always throws; subclasses that track writes must override it.
      */
-    public void setWriteCount(int i) {
+    public void setWriteCount(int writeCount) {
         throw new IllegalStateException("Updating write count is not supported for this snapshot");
     }
 

@@ -11,8 +11,8 @@ public final class SuspendLambdaContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The top bit of flags is set before re-entering the function, with this continuation
         // passed as its state.
         this.flags |= Integer.MIN_VALUE;
