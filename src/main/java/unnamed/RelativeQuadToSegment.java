@@ -9,12 +9,12 @@ public final class RelativeQuadToSegment extends PathSegment {
     public final float dx2;
     public final float dy2;
 
-    public RelativeQuadToSegment(float f, float f2, float f3, float f4) {
+    public RelativeQuadToSegment(float dx1, float dy1, float dx2, float dy2) {
         super(1);
-        this.dx1 = f;
-        this.dy1 = f2;
-        this.dx2 = f3;
-        this.dy2 = f4;
+        this.dx1 = dx1;
+        this.dy1 = dy1;
+        this.dx2 = dx2;
+        this.dy2 = dy2;
     }
 
     @Override
