@@ -7,11 +7,11 @@ import android.view.WindowInsets;
 
 public abstract class InsetsHelper {
     /**
-     * Replaces rect with the insets the view leaves to dispatch; rect2 receives those it applies
+     * Replaces rect with the insets the view leaves to dispatch; localInsets receives those it applies
      * locally.
      */
-    public static void computeInsets(View view, Rect rect, Rect rect2) {
-        Insets systemWindowInsets = view.computeSystemWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(rect)).build(), rect2).getSystemWindowInsets();
+    public static void computeInsets(View view, Rect rect, Rect localInsets) {
+        Insets systemWindowInsets = view.computeSystemWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(rect)).build(), localInsets).getSystemWindowInsets();
         rect.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
     }
 }
