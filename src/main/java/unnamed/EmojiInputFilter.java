@@ -17,7 +17,6 @@ public final class EmojiInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(final CharSequence source, int start, final int end, final Spanned dest, final int dstart, final int dend) {
-        final TextView textView = this.textView;
         int loadState;
         // In the layout editor, text passes through untouched and EmojiManager is never queried.
         if (!textView.isInEditMode()) {

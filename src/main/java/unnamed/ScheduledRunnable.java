@@ -20,7 +20,6 @@ public final class ScheduledRunnable implements Runnable {
     @Override
     public final void run() {
         TaskScheduler scheduler = this.owner;
-        Task task = this.task;
         scheduler.apply(task);
         TaskScheduler.update(scheduler, this.task, this.priority, this.sequence, false, this.force);
         Tracing.mark();

@@ -12,7 +12,6 @@ public final class SubMenuAwareMenu extends MenuBuilder {
     public final SubMenu addSubMenu(int group, int id, int categoryOrder, CharSequence title) {
         // The item is added first so the submenu can wrap it and copy its title.
         MenuItemImpl item = addInternal(group, id, categoryOrder, title);
-        Context context = this.context;
         SubMenuBase subMenu = new NestedSubMenu(context, this, item);
         item.subMenu = subMenu;
         subMenu.setHeaderTitle(item.title);
