@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -20,8 +21,6 @@ import androidx.appcompat.app.AlertController.RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.telsavan.developers3k.mydevice.R;
-
-import java.util.WeakHashMap;
 
 public final class AppAlertDialog extends BaseDialog implements DialogInterface {
     public final DialogController controller = new DialogController(getContext(), this, getWindow());
@@ -57,12 +56,12 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         View contentPanel = parentPanel.findViewById(R.id.contentPanel);
         View buttonPanel = parentPanel.findViewById(R.id.buttonPanel);
         ViewGroup customPanel = parentPanel.findViewById(R.id.customPanel);
-        // 131072 is FLAG_ALT_FOCUSABLE_IM. Passing it as both value and mask sets that single
+        // Passing the flag as both value and mask sets that single
         // flag.
-        window.setFlags(131072, 131072);
-        // 8 is View.GONE. Nothing below in this method shows the custom panel again, so
+        window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        // Nothing below in this method shows the custom panel again, so
         // hasCustomView reads false.
-        customPanel.setVisibility(8);
+        customPanel.setVisibility(View.GONE);
         View customTopPanel = customPanel.findViewById(R.id.topPanel);
         View customContentPanel = customPanel.findViewById(R.id.contentPanel);
         View customButtonPanel = customPanel.findViewById(R.id.buttonPanel);
@@ -73,56 +72,56 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
         // Key events reach the scroll view only through onKeyDown and onKeyUp.
         alertController.scrollView.setFocusable(false);
         alertController.scrollView.setNestedScrollingEnabled(false);
-        alertController.messageView = (TextView) resolvedContentPanel.findViewById(android.R.id.message);
+        alertController.messageView = resolvedContentPanel.findViewById(android.R.id.message);
         TextView textView = alertController.messageView;
         if (textView != null) {
             CharSequence charSequence = alertController.message;
             if (charSequence != null) {
                 textView.setText(charSequence);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 alertController.scrollView.removeView(alertController.messageView);
                 if (alertController.listView != null) {
                     ViewGroup scrollParent = (ViewGroup) alertController.scrollView.getParent();
                     int childIndex = scrollParent.indexOfChild(alertController.scrollView);
                     scrollParent.removeViewAt(childIndex);
-                    scrollParent.addView(alertController.listView, childIndex, new ViewGroup.LayoutParams(-1, -1));
+                    scrollParent.addView(alertController.listView, childIndex, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
-                    resolvedContentPanel.setVisibility(8);
+                    resolvedContentPanel.setVisibility(View.GONE);
                 }
             }
         }
         IndexedClickListener clickHandler = alertController.buttonHandler;
-        alertController.positiveButton = (Button) resolvedButtonPanel.findViewById(android.R.id.button1);
+        alertController.positiveButton = resolvedButtonPanel.findViewById(android.R.id.button1);
         alertController.positiveButton.setOnClickListener(clickHandler);
         // Bits record the shown buttons: 1 positive, 2 negative, 4 neutral. A bit is set only for
         // a button with non-empty text.
         int buttonFlags = 0;
         if (TextUtils.isEmpty(alertController.positiveText)) {
-            alertController.positiveButton.setVisibility(8);
+            alertController.positiveButton.setVisibility(View.GONE);
         } else {
             alertController.positiveButton.setText(alertController.positiveText);
-            alertController.positiveButton.setVisibility(0);
+            alertController.positiveButton.setVisibility(View.VISIBLE);
             buttonFlags = 1;
         }
-        Button button2 = (Button) resolvedButtonPanel.findViewById(android.R.id.button2);
+        Button button2 = resolvedButtonPanel.findViewById(android.R.id.button2);
         alertController.negativeButton = button2;
         button2.setOnClickListener(clickHandler);
         if (TextUtils.isEmpty(alertController.negativeText)) {
-            alertController.negativeButton.setVisibility(8);
+            alertController.negativeButton.setVisibility(View.GONE);
         } else {
             alertController.negativeButton.setText(alertController.negativeText);
-            alertController.negativeButton.setVisibility(0);
+            alertController.negativeButton.setVisibility(View.VISIBLE);
             buttonFlags |= 2;
         }
-        Button button3 = (Button) resolvedButtonPanel.findViewById(android.R.id.button3);
+        Button button3 = resolvedButtonPanel.findViewById(android.R.id.button3);
         alertController.neutralButton = button3;
         button3.setOnClickListener(clickHandler);
         if (TextUtils.isEmpty(alertController.neutralText)) {
-            alertController.neutralButton.setVisibility(8);
+            alertController.neutralButton.setVisibility(View.GONE);
         } else {
             alertController.neutralButton.setText(alertController.neutralText);
-            alertController.neutralButton.setVisibility(0);
+            alertController.neutralButton.setVisibility(View.VISIBLE);
             buttonFlags |= 4;
         }
         TypedValue centerOutValue = new TypedValue();
@@ -133,36 +132,36 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
             if (buttonFlags == 1) {
                 Button btn = alertController.positiveButton;
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) btn.getLayoutParams();
-                lp.gravity = 1;
+                lp.gravity = Gravity.CENTER_HORIZONTAL;
                 lp.weight = 0.5f;
                 btn.setLayoutParams(lp);
             } else if (buttonFlags == 2) {
                 Button btn = alertController.negativeButton;
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) btn.getLayoutParams();
-                lp.gravity = 1;
+                lp.gravity = Gravity.CENTER_HORIZONTAL;
                 lp.weight = 0.5f;
                 btn.setLayoutParams(lp);
             } else if (buttonFlags == 4) {
                 Button btn = alertController.neutralButton;
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) btn.getLayoutParams();
-                lp.gravity = 1;
+                lp.gravity = Gravity.CENTER_HORIZONTAL;
                 lp.weight = 0.5f;
                 btn.setLayoutParams(lp);
             }
         }
         // With no visible buttons, the whole button panel is hidden.
         if (buttonFlags == 0) {
-            resolvedButtonPanel.setVisibility(8);
+            resolvedButtonPanel.setVisibility(View.GONE);
         }
         if (alertController.customTitleView != null) {
             // The custom title goes first in the top panel, full width with wrap-content height
             // (-2). It replaces the standard title template.
-            resolvedTopPanel.addView(alertController.customTitleView, 0, new ViewGroup.LayoutParams(-1, -2));
-            window.findViewById(R.id.title_template).setVisibility(8);
+            resolvedTopPanel.addView(alertController.customTitleView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            window.findViewById(R.id.title_template).setVisibility(View.GONE);
         } else {
-            alertController.iconView = (ImageView) window.findViewById(android.R.id.icon);
+            alertController.iconView = window.findViewById(android.R.id.icon);
             if (!TextUtils.isEmpty(alertController.title) && alertController.showTitle) {
-                alertController.titleView = (TextView) window.findViewById(R.id.alertTitle);
+                alertController.titleView = window.findViewById(R.id.alertTitle);
                 alertController.titleView.setText(alertController.title);
                 if (alertController.icon != null) {
                     alertController.iconView.setImageDrawable(alertController.icon);
@@ -170,34 +169,34 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                     // Without an icon, the title takes over the icon's padding before the icon is
                     // hidden.
                     alertController.titleView.setPadding(alertController.iconView.getPaddingLeft(), alertController.iconView.getPaddingTop(), alertController.iconView.getPaddingRight(), alertController.iconView.getPaddingBottom());
-                    alertController.iconView.setVisibility(8);
+                    alertController.iconView.setVisibility(View.GONE);
                 }
             } else {
                 // An empty title or showTitle false hides the top panel entirely.
-                window.findViewById(R.id.title_template).setVisibility(8);
-                alertController.iconView.setVisibility(8);
-                resolvedTopPanel.setVisibility(8);
+                window.findViewById(R.id.title_template).setVisibility(View.GONE);
+                alertController.iconView.setVisibility(View.GONE);
+                resolvedTopPanel.setVisibility(View.GONE);
             }
         }
-        boolean hasCustomView = customPanel.getVisibility() != 8;
-        boolean hasTopPanel = resolvedTopPanel != null && resolvedTopPanel.getVisibility() != 8;
-        boolean hasButtonPanel = resolvedButtonPanel.getVisibility() != 8;
+        boolean hasCustomView = customPanel.getVisibility() != View.GONE;
+        boolean hasTopPanel = resolvedTopPanel != null && resolvedTopPanel.getVisibility() != View.GONE;
+        boolean hasButtonPanel = resolvedButtonPanel.getVisibility() != View.GONE;
         View spacer;
         // The spacers stand in for the panel edges that are missing.
         if (!hasButtonPanel && (spacer = resolvedContentPanel.findViewById(R.id.textSpacerNoButtons)) != null) {
-            spacer.setVisibility(0);
+            spacer.setVisibility(View.VISIBLE);
         }
         if (hasTopPanel) {
             if (alertController.scrollView != null) {
                 alertController.scrollView.setClipToPadding(true);
             }
             if ((alertController.message != null || alertController.listView != null) && (spacer = resolvedTopPanel.findViewById(R.id.titleDividerNoCustom)) != null) {
-                spacer.setVisibility(0);
+                spacer.setVisibility(View.VISIBLE);
             }
         } else {
             spacer = resolvedContentPanel.findViewById(R.id.textSpacerNoTitle);
             if (spacer != null) {
-                spacer.setVisibility(0);
+                spacer.setVisibility(View.VISIBLE);
             }
         }
         RecycleListView listView = alertController.listView;
@@ -217,9 +216,8 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
                 View scrollIndicatorDown = window.findViewById(R.id.scrollIndicatorDown);
                 // Bit 1 is the top indicator and bit 2 the bottom one; mask 3 covers both.
                 // Platform indicators are used, so the static indicator views are removed.
-                int scrollIndicators = (hasTopPanel ? 1 : 0) | (hasButtonPanel ? 2 : 0);
-                WeakHashMap viewMap = ViewCompatCache.viewMap;
-                contentScrollView.setScrollIndicators(scrollIndicators, 3);
+                int scrollIndicators = (hasTopPanel ? View.SCROLL_INDICATOR_TOP : 0) | (hasButtonPanel ? View.SCROLL_INDICATOR_BOTTOM : 0);
+                contentScrollView.setScrollIndicators(scrollIndicators, View.SCROLL_INDICATOR_TOP | View.SCROLL_INDICATOR_BOTTOM);
                 if (scrollIndicatorUp != null) {
                     resolvedContentPanel.removeView(scrollIndicatorUp);
                 }
@@ -266,7 +264,6 @@ public final class AppAlertDialog extends BaseDialog implements DialogInterface 
     @Override
     public final void setTitle(CharSequence title) {
         super.setTitle(title);
-        DialogController controller = this.controller;
         controller.title = title;
         TextView textView = controller.titleView;
         if (textView != null) {
