@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 public final class WindowInsetsWrapper {
     public final InsetsImpl mImpl;
@@ -14,8 +13,8 @@ public final class WindowInsetsWrapper {
 
     static {
         // CONSUMED is chosen once, at class load, for the running SDK level.
-        if (Build.VERSION.SDK_INT >= 34) CONSUMED = InsetsImpl34.CONSUMED;
-        else if (Build.VERSION.SDK_INT >= 30) CONSUMED = InsetsImpl30.CONSUMED;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) CONSUMED = InsetsImpl34.CONSUMED;
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) CONSUMED = InsetsImpl30.CONSUMED;
         else CONSUMED = InsetsImpl.CONSUMED;
     }
 
@@ -26,12 +25,12 @@ public final class WindowInsetsWrapper {
     public WindowInsetsWrapper(WindowInsets insets) {
         // The checks must stay in order from highest SDK to lowest, or a newer device would get an
         // older impl.
-        if (Build.VERSION.SDK_INT >= 35) mImpl = new InsetsImpl35(this, insets);
-        else if (Build.VERSION.SDK_INT >= 34) mImpl = new InsetsImpl34(this, insets);
-        else if (Build.VERSION.SDK_INT >= 31) mImpl = new InsetsImpl31(this, insets);
-        else if (Build.VERSION.SDK_INT >= 30) mImpl = new InsetsImpl30(this, insets);
-        else if (Build.VERSION.SDK_INT >= 29) mImpl = new InsetsImpl29(this, insets);
-        else if (Build.VERSION.SDK_INT >= 28) mImpl = new InsetsImpl28(this, insets);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) mImpl = new InsetsImpl35(this, insets);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) mImpl = new InsetsImpl34(this, insets);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) mImpl = new InsetsImpl31(this, insets);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) mImpl = new InsetsImpl30(this, insets);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) mImpl = new InsetsImpl29(this, insets);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) mImpl = new InsetsImpl28(this, insets);
         else mImpl = new InsetsImplLegacy(this, insets);
     }
 
@@ -80,15 +79,15 @@ public final class WindowInsetsWrapper {
         // values.
         if (Build.VERSION.SDK_INT >= 36) builder = new InsetsBuilder36(this);
 
-        else if (Build.VERSION.SDK_INT >= 35) builder = new InsetsBuilder35(this);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) builder = new InsetsBuilder35(this);
 
-        else if (Build.VERSION.SDK_INT >= 34) builder = new InsetsBuilder34(this);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) builder = new InsetsBuilder34(this);
 
-        else if (Build.VERSION.SDK_INT >= 31) builder = new InsetsBuilder31(this);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) builder = new InsetsBuilder31(this);
 
-        else if (Build.VERSION.SDK_INT >= 30) builder = new InsetsBuilder30(this);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) builder = new InsetsBuilder30(this);
 
-        else if (Build.VERSION.SDK_INT >= 29) builder = new InsetsBuilder29(this);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) builder = new InsetsBuilder29(this);
 
         else builder = new InsetsBuilderLegacy(this);
 
@@ -117,7 +116,6 @@ public final class WindowInsetsWrapper {
         // Root insets, root view bounds and system UI visibility are filled in only for an
         // attached view. Otherwise the wrapper holds just the given insets.
         if (view != null && view.isAttachedToWindow()) {
-            WeakHashMap map = ViewInsetsSupport.viewMap;
             WindowInsetsWrapper rootWindowInsets = RootInsetsReader.getRootWindowInsets(view);
             InsetsImpl impl = windowInsets.mImpl;
             impl.setRootWindowInsets(rootWindowInsets);
