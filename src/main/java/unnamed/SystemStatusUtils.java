@@ -9,10 +9,12 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.StatFs;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
+import android.text.InputType;
 import android.text.TextPaint;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
@@ -99,9 +101,9 @@ public abstract class SystemStatusUtils {
         try {
             Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             if (intent != null) {
-                int intExtra = intent.getIntExtra("level", 0);
-                int intExtra2 = intent.getIntExtra("scale", 100);
-                return new ValuePair(Integer.valueOf(LoadState.coerceIn((int) ((intExtra * 100.0f) / (intExtra2 < 1 ? 1 : intExtra2)), 0, 100)), Boolean.valueOf(intent.getIntExtra("plugged", 0) != 0 || intent.getIntExtra("status", 1) == 2 || intent.getIntExtra("status", 1) == 5));
+                int level = intent.getIntExtra("level", 0);
+                int scale = intent.getIntExtra("scale", 100);
+                return new ValuePair(Integer.valueOf(LoadState.coerceIn((int) ((level * 100.0f) / (scale < 1 ? 1 : scale)), 0, 100)), Boolean.valueOf(intent.getIntExtra("plugged", 0) != 0 || intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN) == BatteryManager.BATTERY_STATUS_CHARGING || intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN) == BatteryManager.BATTERY_STATUS_FULL));
             }
             return new ValuePair(0, Boolean.FALSE);
         } catch (Throwable unused) {
@@ -117,20 +119,19 @@ public abstract class SystemStatusUtils {
         if (hasAttribute(xmlPullParser, "tint")) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(1, typedValue);
-            int i = typedValue.type;
+            int type = typedValue.type;
             // TypedValue.TYPE_ATTRIBUTE means a theme attribute that could not be resolved.
-            if (i == 2) {
+            if (type == TypedValue.TYPE_ATTRIBUTE) {
                 throw new UnsupportedOperationException("Failed to resolve attribute at index 1: " + typedValue);
             }
             // TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT is an inline color, wrapped as a
             // single-state list. Anything else is inflated as a resource reference.
-            if (i >= 28 && i <= 31) {
+            if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return ColorStateList.valueOf(typedValue.data);
             }
 
             Resources resources = typedArray.getResources();
             int resourceId = typedArray.getResourceId(1, 0);
-            ThreadLocal threadLocal = ColorStateListInflater.TEMP_VALUE;
             try {
                 return ColorStateListInflater.inflate(resources, resources.getXml(resourceId), theme);
             } catch (Exception e) {
@@ -149,8 +150,8 @@ public abstract class SystemStatusUtils {
         if (hasAttribute(xmlPullParser, str)) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(i, typedValue);
-            int i2 = typedValue.type;
-            if (i2 >= 28 && i2 <= 31) {
+            int type = typedValue.type;
+            if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return new ComplexColor(null, null, typedValue.data);
             }
 
@@ -217,7 +218,7 @@ public abstract class SystemStatusUtils {
      * view. The paint is copied, so later changes to the view's paint do not alter the result.
      */
     public static TextMetricsParams createTextParams(CompatTextView textView) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new TextMetricsParams(Api28Impl.getTextMetricsParams(textView));
         }
         TextDirectionHeuristic textDirectionHeuristic;
@@ -231,8 +232,8 @@ public abstract class SystemStatusUtils {
             textDirectionHeuristic = TextDirectionHeuristics.LTR;
         } else {
             // Phone input types take their direction from the locale's digits
-            if (Build.VERSION.SDK_INT < 28 || (textView.getInputType() & 15) != 3) {
-                boolean layoutRtl = textView.getLayoutDirection() == 1;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || (textView.getInputType() & InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_PHONE) {
+                boolean layoutRtl = textView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 // Constants 2..7 are View.TEXT_DIRECTION_ANY_RTL through FIRST_STRONG_RTL. Any
                 // other value, such as inherit or first-strong, follows the layout direction.
                 switch (textView.getTextDirection()) {
@@ -243,28 +244,28 @@ public abstract class SystemStatusUtils {
                         }
                         textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
                         break;
-                    case 2:
+                    case View.TEXT_DIRECTION_ANY_RTL:
                         textDirectionHeuristic = TextDirectionHeuristics.ANYRTL_LTR;
                         break;
-                    case 3:
+                    case View.TEXT_DIRECTION_LTR:
                         textDirectionHeuristic = TextDirectionHeuristics.LTR;
                         break;
-                    case 4:
+                    case View.TEXT_DIRECTION_RTL:
                         textDirectionHeuristic = TextDirectionHeuristics.RTL;
                         break;
-                    case 5:
+                    case View.TEXT_DIRECTION_LOCALE:
                         textDirectionHeuristic = TextDirectionHeuristics.LOCALE;
                         break;
-                    case 6:
+                    case View.TEXT_DIRECTION_FIRST_STRONG_LTR:
                         textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
                         break;
-                    case 7:
+                    case View.TEXT_DIRECTION_FIRST_STRONG_RTL:
                         textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL;
                         break;
                 }
             } else {
                 byte directionality = Character.getDirectionality(Api28Impl.getDigitStrings(DecimalFormatSymbols.getInstance(textView.getTextLocale()))[0].codePointAt(0));
-                if (directionality != 1 && directionality != 2) {
+                if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                     rtlDigits = false;
                 }
                 textDirectionHeuristic = rtlDigits ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
@@ -298,7 +299,7 @@ public abstract class SystemStatusUtils {
         int ascent;
         boolean z = true;
         SharedHelpers.checkNonNegative(i);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Api28Impl.setFirstBaselineToTopHeight(textView, i);
             return;
         }
@@ -353,7 +354,7 @@ public abstract class SystemStatusUtils {
      */
     public static ActionMode.Callback unwrapActionModeCallback(ActionMode.Callback callback) {
         return ((callback instanceof ActionModeCallbackWrapper)
-                && Build.VERSION.SDK_INT >= 26
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ?
                 ((ActionModeCallbackWrapper) callback).wrappedCallback : callback);
     }
@@ -363,7 +364,7 @@ public abstract class SystemStatusUtils {
      * through unchanged, so wrappers never nest.
      */
     public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView textView) {
-        return ((Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT > 27)
+        return ((Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1)
                 || (callback instanceof ActionModeCallbackWrapper)
                 || callback == null) ?
                 callback : new ActionModeCallbackWrapper(callback, textView);
