@@ -16,7 +16,6 @@ import com.telsavan.developers3k.mydevice.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -135,8 +134,7 @@ public abstract class UiFontHelper {
         // 9363 is bit 0 plus the unchanged bits 2, 16, 128, 1024 and 8192. Bit 1024 lies in a slot
         // with no composer check, so only changed can supply it.
         if (composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
-            long j = Palette.panelBackground;
-            ColorStyle colorStyle = new ColorStyle(j);
+            ColorStyle colorStyle = new ColorStyle(Palette.panelBackground);
             Visitable modifier = UiUtils.cornerRadius(Layouts.fillMaxWidth(EmptyModifier.INSTANCE), 20.0f);
             ComposableContent content = LoadState.composableLambda(861707226, new BadgeLambda(-15066598, variant, state, textStyle, colorStyle, items), composer);
             Layouts.box(modifier, Alignments.contentAlignment, content, composer, 384, 0);
@@ -386,21 +384,21 @@ public abstract class UiFontHelper {
 
         Bitmap bitmap2 = $this$createProgressBitmap;
         Canvas canvas = new Canvas(bitmap2);
-        Paint backgroundPaint = new Paint(1);
+        Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(872415231);
         Paint.Style style = Paint.Style.FILL;
         backgroundPaint.setStyle(style);
         RectF bgRect = new RectF(0f, 0f, 120.0f, 32.0f);
-        canvas.drawRoundRect(bgRect, 8.0f, 8.0f, (Paint)backgroundPaint);
+        canvas.drawRoundRect(bgRect, 8.0f, 8.0f, backgroundPaint);
         // Clamping keeps the fill inside the track. For example, 45 gives 45 * 120 / 100f = 54.0
         // px, and 150 becomes 100, the full 120 px.
         progress = LoadState.coerceIn(progress, 0, 100);
 
-        Paint fillPaint = new Paint(1);
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(progressColor);
         fillPaint.setStyle(style);
         RectF fillRect = new RectF(0f, 0f, progress * 120 / 100f, 32.0f);
-        canvas.drawRoundRect(fillRect, 8.0f, 8.0f, (Paint)fillPaint);
+        canvas.drawRoundRect(fillRect, 8.0f, 8.0f, fillPaint);
         return bitmap2;
     }
 
@@ -616,11 +614,9 @@ public abstract class UiFontHelper {
      * other class goes to LogUtils.fail. If that call returns, null is returned.
      */
     public static final DimensionType resolveSizeMode(Dimension sizeMode) {
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return SizeResolverApi31.INSTANCE.resolve(sizeMode);
         }
-        Map sizeTypes = DimensionTables.dimensionTypes;
         if (sizeMode instanceof ExactDimension) {
             return DimensionType.EXACT;
         }
