@@ -35,10 +35,9 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
    */
   @Override
   public final boolean collapseItemActionView(MenuItemImpl menuItemImpl) {
-    Toolbar toolbar = this.toolbar;
     View callback = toolbar.mExpandedActionView;
     if (callback instanceof CollapsibleView) {
-      ((CollapsibleViewWrapper) ((CollapsibleView) callback)).wrappedView.onActionViewCollapsed();
+      ((CollapsibleViewWrapper) callback).wrappedView.onActionViewCollapsed();
     }
     // The action view is removed before mExpandedActionView is cleared, since removal needs the
     // reference.
@@ -66,7 +65,6 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
 
   @Override
   public final boolean expandItemActionView(MenuItemImpl menuItemImpl) {
-    Toolbar toolbar = this.toolbar;
     toolbar.ensureCollapseButtonView();
     // A view can have only one parent, so mCollapseButtonView is detached from any other parent
     // before being added.
@@ -80,10 +78,10 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
     View actionView = menuItemImpl.getActionView();
     toolbar.mExpandedActionView = actionView;
     this.expandedItem = menuItemImpl;
-    ViewParent parent2 = actionView.getParent();
-    if (parent2 != toolbar) {
-      if (parent2 instanceof ViewGroup) {
-        ((ViewGroup) parent2).removeView(toolbar.mExpandedActionView);
+    ViewParent actionViewParent = actionView.getParent();
+    if (actionViewParent != toolbar) {
+      if (actionViewParent instanceof ViewGroup) {
+        ((ViewGroup) actionViewParent).removeView(toolbar.mExpandedActionView);
       }
       ExtraLayoutParams layoutParams = Toolbar.defaultLayoutParams();
       layoutParams.gravity = (toolbar.mButtonGravity & Gravity.VERTICAL_GRAVITY_MASK) | Gravity.START;
@@ -111,7 +109,7 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
     menuItemImpl.menu.onItemsChanged(false);
     View callback = toolbar.mExpandedActionView;
     if (callback instanceof CollapsibleView) {
-      ((CollapsibleViewWrapper) ((CollapsibleView) callback)).wrappedView.onActionViewExpanded();
+      ((CollapsibleViewWrapper) callback).wrappedView.onActionViewExpanded();
     }
     toolbar.updateChildVisibility();
     return true;
@@ -145,10 +143,10 @@ public final class ToolbarMenuPresenter implements MenuPresenter {
   @Override
   public final void initForMenu(Context context, MenuBuilder menuBuilder) {
     MenuItemImpl menuItemImpl;
-    MenuBuilder menuBuilder2 = this.menu;
+    MenuBuilder oldMenu = this.menu;
     // Before the menu is replaced, the expanded item is passed to the old menu's collapseItemActionView.
-    if (!(menuBuilder2 == null || (menuItemImpl = this.expandedItem) == null)) {
-      menuBuilder2.collapseItemActionView(menuItemImpl);
+    if (!(oldMenu == null || (menuItemImpl = this.expandedItem) == null)) {
+      oldMenu.collapseItemActionView(menuItemImpl);
     }
     this.menu = menuBuilder;
   }
