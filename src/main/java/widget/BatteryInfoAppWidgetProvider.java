@@ -29,7 +29,7 @@ public final class BatteryInfoAppWidgetProvider extends GlanceWidgetReceiver {
         super.onDeleted(context, widgetIds);
         for (int i : widgetIds) {
             String[] elements = {KeyUtils.concat("battery_widget_interval_", i)};
-            SharedPreferences.Editor editor = context.getSharedPreferences("com.example.mydevicepro", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com.example.mydevicepro", Context.MODE_PRIVATE).edit();
             for (String key : elements) {
                 editor.remove(key);
             }

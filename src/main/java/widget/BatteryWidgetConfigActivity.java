@@ -19,7 +19,7 @@ public final class BatteryWidgetConfigActivity extends ConfigActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setResult(DEFAULT_ID);
+        setResult(RESULT_CANCELED);
         Intent intent = getIntent();
         BaseBundle extras;
         this.widgetId = intent != null && (extras = intent.getExtras()) != null ? extras.getInt("appWidgetId", DEFAULT_ID) : DEFAULT_ID;
@@ -28,7 +28,7 @@ public final class BatteryWidgetConfigActivity extends ConfigActivityBase {
             return;
         }
         String stringKey = KeyUtils.concat("battery_widget_interval_", this.widgetId);
-        long interval = getSharedPreferences("com.example.mydevicepro", DEFAULT_ID).getLong(stringKey, 60000L);
+        long interval = getSharedPreferences("com.example.mydevicepro", MODE_PRIVATE).getLong(stringKey, 60000L);
         BatteryInterval content = new BatteryInterval(interval);
         WindowUtils.prepare(this);
         ContentFactory contentFactory = new ContentFactory(content, 0, this);

@@ -8,8 +8,7 @@ public final class OsInfoAppWidgetProvider extends GlanceWidgetReceiver {
     public static final int $stable = GlanceWidgetReceiver.$stable | GlanceWidgetBase.$stable;
 
     public OsInfoAppWidgetProvider() {
-        OsInfoGlanceWidget instance = new OsInfoGlanceWidget();
-        this.glanceAppWidget = instance;
+        this.glanceAppWidget = new OsInfoGlanceWidget();
     }
 
     @Override

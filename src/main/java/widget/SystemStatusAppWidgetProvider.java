@@ -38,7 +38,7 @@ public final class SystemStatusAppWidgetProvider extends GlanceWidgetReceiver {
                     KeyUtils.concat("system_status_widget_single_item_", id),
                     KeyUtils.concat("system_status_widget_visible_items_", id)
             };
-            SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.mydevicepro", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.mydevicepro", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             for (String key : keys) {
                 editor.remove(key);

@@ -1,5 +1,6 @@
 package widget;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -19,17 +20,17 @@ public final class SystemStatusWidgetConfigActivity extends ConfigActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int id = 0;
-        this.setResult(0);
+        int id = AppWidgetManager.INVALID_APPWIDGET_ID;
+        this.setResult(RESULT_CANCELED);
         Intent intent = this.getIntent();
         if (intent != null) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
-                id = extras.getInt("appWidgetId", 0);
+                id = extras.getInt("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
             }
         }
         this.widgetId = id;
-        if (id == 0) {
+        if (id == AppWidgetManager.INVALID_APPWIDGET_ID) {
             this.finish();
             return;
         }
