@@ -43,8 +43,7 @@ public final class CompoundButtonTintHelper {
      */
     public Object getAttributeValue() {
         if (this.hasButtonTintList) {
-            Object descriptorValue = null;
-            return descriptorValue;
+            return null;
         }
 
         if (this.buttonTintMode != null) {
@@ -52,8 +51,7 @@ public final class CompoundButtonTintHelper {
         }
 
         CompositionErrors.report("Unexpected form of a provided value");
-        CompositionException exception = new CompositionException(0);
-        throw exception;
+        throw new CompositionException(0);
     }
 
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -62,10 +60,10 @@ public final class CompoundButtonTintHelper {
 
         int[] attributeSet = Styleables.compoundButton;
         TintTypedArrayWrapper tintArray = TintTypedArrayWrapper.obtain(defStyleAttr, 0, context, attrs, attributeSet);
-        TypedArray tArr = (TypedArray) tintArray.array;
+        TypedArray tArr = tintArray.array;
 
         // Attribute data is saved before any value is read from the array.
-        ViewUtils.saveAttributeData(compoundButton, compoundButton.getContext(), attributeSet, attrs, (TypedArray) tintArray.array, defStyleAttr);
+        ViewUtils.saveAttributeData(compoundButton, compoundButton.getContext(), attributeSet, attrs, tintArray.array, defStyleAttr);
         try {
             // The plain button drawable is only used when the compat one is absent or fails to load
             loadDrawable: {
@@ -101,8 +99,7 @@ public final class CompoundButtonTintHelper {
             if (tArr.hasValue(3)){
                 int buttonTintModeInt = tArr.getInt(3, -1);
                 PorterDuff.Mode buttonTintMode = null;
-                Object mode$iv = DrawableUtils.parseTintMode(buttonTintModeInt, buttonTintMode);
-                compoundButton.setButtonTintMode((PorterDuff.Mode) mode$iv);
+                compoundButton.setButtonTintMode(DrawableUtils.parseTintMode(buttonTintModeInt, buttonTintMode));
             }
 
         } finally {
