@@ -104,7 +104,6 @@ public abstract class OsInfoScreens {
             // Pill-shaped handle, 52 wide and 5 high, centred in the header box.
             Modifier handleModifier = SizeModifiers.height(SizeModifiers.width(AlignModifiers.align(Alignments.center), 52.0F), 5.0F);
             long handleColor = ComposeUtils.color(4292336096L);
-            RoundedShape defaultShape = Shapes.defaultShape;
             CornerSize corner = new CornerSize(50.0F);
             Spacers.spacer(composerImpl, Backgrounds.background(handleModifier, handleColor, new RoundedShape(corner, corner, corner, corner)));
             // dirty >> 9 & 0xe moves scope's bits 1024/2048 down to 2/4, the callee's

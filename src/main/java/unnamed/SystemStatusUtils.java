@@ -278,8 +278,8 @@ public abstract class SystemStatusUtils {
      * Only attributes in the android namespace count. A prefixless or app-namespace attribute with
      * the same name is not found.
      */
-    public static boolean hasAttribute(XmlPullParser xmlPullParser, String str) {
-        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", str) != null;
+    public static boolean hasAttribute(XmlPullParser xmlPullParser, String attrName) {
+        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", attrName) != null;
     }
 
     /**
