@@ -38,7 +38,7 @@ public final class TranslationAnimationCallback extends InsetsAnimationCallbackB
     @Override
     public final WindowInsetsWrapper applyProgress(WindowInsetsWrapper insets, List runningAnimations) {
         for (InsetsAnimation animation : (List<InsetsAnimation>) runningAnimations)
-            // Only the animation whose type mask has bit 8 moves the view
+            // Only the animation whose type mask has the IME bit (8) moves the view
             if ((animation.impl.getTypeMask() & 8) != 0) {
                 float interpolatedTranslation = Interpolation.lerp(animation.impl.getInterpolatedFraction(), translationY, 0);
                 view.setTranslationY(interpolatedTranslation);
